@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+import com.bumptech.glide.Registry;
+
+/**
+ * Implementations register their components on the given Glide Registry.
+ */
+@Deprecated
+public interface GlideModule {
+  /**
+   * Registers components for the given Glide instance.
+   */
+  void registerComponents(@NonNull Context context, @NonNull com.bumptech.glide.Glide glide, @NonNull Registry registry);
+}

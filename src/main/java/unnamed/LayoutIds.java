@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Exposes the layout resource id as a plain constant.
+ */
+public final class LayoutIds {
+  public static final int layout = R.layout.layout;
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import java.util.concurrent.locks.LockSupport;
+
+import kotlinx.coroutines.EventLoopImplBase;
+
+public abstract class ParkingEventLoop extends EventLoop {
+    public abstract Thread getEventThread();
+
+    public final void wakeThread() {
+        Thread currentThread = this.getEventThread();
+        if (Thread.currentThread() != currentThread) {
+            ThreadHelper.beforeUnpark();
+            LockSupport.unpark(currentThread);
+        }
+    }
+
+    public void scheduleDelayedTask(long execution, EventLoopImplBase.DelayedTask task) {
+        kotlinx.coroutines.b.a.X(execution, task);
+    }
+}
