@@ -18,6 +18,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.concurrent.TimeUnit;
 
@@ -116,6 +117,7 @@ public class ApkDownloader {
             long total = 0;
             long current = System.currentTimeMillis();
             Response response = call.execute();
+            if (!response.isSuccessful()) throw new IOException("HTTP " + response.code());
             ResponseBody body = response.body();
             long contentLength = body.contentLength();
             File file = new File(task.second);
@@ -167,7 +169,7 @@ public class ApkDownloader {
         if (listener != null) {
             listener.onStart();
         }
-        String dirs = AppContextHolder.getContext().getExternalFilesDir("apk").getPath() + File.separator;
+        String dirs = ResourceHelper.getContext().getExternalFilesDir("apk").getPath() + File.separator;
         String pathName = dirs + "cooking_" + System.currentTimeMillis() + ".apk";
         Pair<String, String> apkTask = new Pair<>(url, pathName);
 

@@ -7,6 +7,10 @@ import androidx.annotation.ColorInt;
 import androidx.annotation.NonNull;
 import androidx.core.graphics.ColorUtils;
 
+import com.belrenia.cooking.R;
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.resources.MaterialAttributes;
+
 /**
  * 统一的颜色混合工具类。
  *
@@ -28,10 +32,10 @@ public class ColorBlender {
      */
     public ColorBlender(@NonNull Context context) {
         this(
-            ThemeAttrs.getBoolean(context, ThemeAttrIds.blendEnabled, false),
-            ThemeColorBlender.getColor(context, ThemeAttrIds.tintColor, Color.TRANSPARENT),
-            ThemeColorBlender.getColor(context, ThemeAttrIds.overlayColor, Color.TRANSPARENT),
-            ThemeColorBlender.getColor(context, ThemeAttrIds.baseColor, Color.TRANSPARENT),
+            MaterialAttributes.resolveBoolean(context, R.attr.elevationOverlayEnabled, false),
+            MaterialColors.getColor(context, R.attr.elevationOverlayColor, Color.TRANSPARENT),
+            MaterialColors.getColor(context, R.attr.elevationOverlayAccentColor, Color.TRANSPARENT),
+            MaterialColors.getColor(context, R.attr.colorSurface, Color.TRANSPARENT),
             context.getResources().getDisplayMetrics().density
         );
     }
@@ -67,9 +71,9 @@ public class ColorBlender {
     public int blendColor(@ColorInt int color, float distancePx) {
         float factor = computeFactor(distancePx);
         int alpha = Color.alpha(color);
-        int tinted = ThemeColorBlender.blend(ColorUtils.setAlphaComponent(color, 0xFF), tintColor, factor);
+        int tinted = MaterialColors.layer(ColorUtils.setAlphaComponent(color, 0xFF), tintColor, factor);
         if (factor > 0f && overlayColor != Color.TRANSPARENT) {
-            tinted = ThemeColorBlender.overlay(tinted, ColorUtils.setAlphaComponent(overlayColor, OVERLAY_ALPHA));
+            tinted = MaterialColors.layer(tinted, ColorUtils.setAlphaComponent(overlayColor, OVERLAY_ALPHA));
         }
         return ColorUtils.setAlphaComponent(tinted, alpha);
     }

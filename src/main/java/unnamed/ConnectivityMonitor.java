@@ -11,13 +11,17 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.manager.ConnectivityMonitor.ConnectivityListener;
+import com.bumptech.glide.manager.LifecycleListener;
+import com.bumptech.glide.util.Preconditions;
+
 /**
  * This watches connectivity broadcasts while started, and reports only changes in the connected
  * state.
  */
 public final class ConnectivityMonitor implements LifecycleListener {
    public final Context appContext;
-   public final LifecycleListener.ConnectivityListener listener;
+   public final ConnectivityListener listener;
    public boolean isConnected;
    public boolean isRegistered;
    /**
@@ -39,7 +43,7 @@ public final class ConnectivityMonitor implements LifecycleListener {
       }
    };
 
-   public ConnectivityMonitor(@NonNull Context context, @NonNull LifecycleListener.ConnectivityListener listener) {
+   public ConnectivityMonitor(@NonNull Context context, @NonNull ConnectivityListener listener) {
       // The application context is used so the registered receiver does not keep an activity
       // alive.
       this.appContext = context.getApplicationContext();

@@ -9,6 +9,19 @@ import android.graphics.RectF;
 import androidx.annotation.Nullable;
 
 import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.animation.LPaint;
+import com.airbnb.lottie.animation.content.Content;
+import com.airbnb.lottie.animation.content.DrawingContent;
+import com.airbnb.lottie.animation.content.KeyPathElementContent;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.TransformKeyframeAnimation;
+import com.airbnb.lottie.model.KeyPath;
+import com.airbnb.lottie.model.animatable.AnimatableTransform;
+import com.airbnb.lottie.model.content.ContentModel;
+import com.airbnb.lottie.model.content.ShapeGroup;
+import com.airbnb.lottie.model.layer.BaseLayer;
+import com.airbnb.lottie.utils.Utils;
+import com.airbnb.lottie.value.LottieValueCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,8 +29,8 @@ import java.util.List;
 /**
  * A group of Content objects which are transformed together.
  */
-public class ContentGroup implements DrawingContent, PathContent, KeyframeAnimation.AnimationListener, KeyPathElementContent {
-  public final Paint paint = new LayerPaint();
+public class ContentGroup implements DrawingContent, PathContent, BaseKeyframeAnimation.AnimationListener, KeyPathElementContent {
+  public final Paint paint = new LPaint();
   public final RectF rect = new RectF();
   public final Matrix matrix = new Matrix();
   public final Path path = new Path();
@@ -25,7 +38,7 @@ public class ContentGroup implements DrawingContent, PathContent, KeyframeAnimat
   public final String name;
   public final com.airbnb.lottie.LottieDrawable drawable;
   public final List<Content> contents;
-  @Nullable public AnimatableTransform transform;
+  @Nullable public TransformKeyframeAnimation transform;
   public final boolean hidden;
 
   @Nullable public List<PathContent> pathContents;
@@ -35,22 +48,22 @@ public class ContentGroup implements DrawingContent, PathContent, KeyframeAnimat
    *
    * The provided transform object will be bound to the ContentGroup.
    */
-  public ContentGroup(LottieDrawable drawable, com.airbnb.lottie.model.layer.a layer, ShapeGroup shapeGroup, LottieComposition composition) {
-    // The transform is the first TransformContentModel among the items.
+  public ContentGroup(LottieDrawable drawable, BaseLayer layer, ShapeGroup shapeGroup) {
+    // The transform is the first AnimatableTransform among the items.
     this(drawable, layer, shapeGroup.getName(), shapeGroup.isHidden(),
-        createContents(drawable, composition, layer, shapeGroup.getItems()), findTransform(shapeGroup.getItems()));
+        createContents(drawable, layer, shapeGroup.getItems()), findTransform(shapeGroup.getItems()));
   }
 
-  public ContentGroup(LottieDrawable drawable, com.airbnb.lottie.model.layer.a layer, String name, boolean hidden, List<Content> contents,
-      @Nullable TransformContentModel transform) {
+  public ContentGroup(LottieDrawable drawable, BaseLayer layer, String name, boolean hidden, List<Content> contents,
+      @Nullable AnimatableTransform transform) {
     this.name = name;
     this.drawable = drawable;
     this.hidden = hidden;
     this.contents = contents;
     if (transform != null) {
-      this.transform = transform.createTransform();
-      this.transform.setLayer(layer);
-      // Registers this group as a listener so that transform changes reach invalidate.
+      this.transform = transform.createAnimation();
+      this.transform.addAnimationsToLayer(layer);
+      // Registers this group as a listener so that transform changes reach onValueChanged.
       this.transform.addListener(this);
     } else {
       this.transform = null;
@@ -71,13 +84,13 @@ public class ContentGroup implements DrawingContent, PathContent, KeyframeAnimat
     }
   }
 
-  public static List<Content> createContents(LottieDrawable drawable, LottieComposition composition, com.airbnb.lottie.model.layer.a layer,
-      List<LayerFactory> mContentModels) {
+  public static List<Content> createContents(LottieDrawable drawable, BaseLayer layer,
+      List<ContentModel> mContentModels) {
     // Models that yield no content are skipped, so contents can be shorter than the models list.
     List<Content> contents = new ArrayList<>(mContentModels.size());
     for (int i = 0; i < mContentModels.size(); i++) {
-      LayerFactory LayerFactory = mContentModels.get(i);
-      Content content = LayerFactory.createLayer(drawable, composition, layer);
+      ContentModel contentModel = mContentModels.get(i);
+      Content content = contentModel.toContent(drawable, layer);
       if (content != null) {
         contents.add(content);
       }
@@ -85,17 +98,17 @@ public class ContentGroup implements DrawingContent, PathContent, KeyframeAnimat
     return contents;
   }
 
-  @Nullable public static TransformContentModel findTransform(List<LayerFactory> contentModels) {
+  @Nullable public static AnimatableTransform findTransform(List<ContentModel> contentModels) {
     for (int i = 0; i < contentModels.size(); i++) {
-      LayerFactory mLayerFactory = contentModels.get(i);
-      if (mLayerFactory instanceof TransformContentModel) {
-        return (TransformContentModel) mLayerFactory;
+      ContentModel contentModel = contentModels.get(i);
+      if (contentModel instanceof AnimatableTransform) {
+        return (AnimatableTransform) contentModel;
       }
     }
     return null;
   }
 
-  @Override public void invalidate() {
+  @Override public void onValueChanged() {
     drawable.invalidateSelf();
   }
 
@@ -143,16 +156,16 @@ public class ContentGroup implements DrawingContent, PathContent, KeyframeAnimat
       parentAlpha = (int) ((((float) (transform.getOpacity() == null ? 100 : transform.getOpacity().getValue())) / 100f) * parentAlpha / 255f * 255);
     }
 
-    // An offscreen layer is used only when Z() is true, there are at least two drawing children,
+    // An offscreen layer is used only when opacity goes to layers, there are at least two drawing children,
     // and alpha is below 255. Alpha is then applied once to the whole group instead of to each
     // overlapping child.
     boolean isRenderingWithLayers =
-        drawable.Z() && hasMultipleContents() && parentAlpha != 255;
+        drawable.isApplyingOpacityToLayersEnabled() && hasMultipleContents() && parentAlpha != 255;
     if (isRenderingWithLayers) {
       rect.set(0, 0, 0, 0);
       getBounds(rect, matrix, true);
       paint.setAlpha(parentAlpha);
-      CanvasUtils.saveLayer(canvas, rect, paint);
+      Utils.saveLayerCompat(canvas, rect, paint);
     }
 
     // Apply off-screen rendering only when needed.
@@ -212,13 +225,13 @@ public class ContentGroup implements DrawingContent, PathContent, KeyframeAnimat
   }
 
   @Override
-  public <T> void addValueCallback(T property, @Nullable ValueCallback<T> callback) {
+  public <T> void addValueCallback(T property, @Nullable LottieValueCallback<T> callback) {
     if (transform != null) {
-      transform.addValueCallback(property, callback);
+      transform.applyValueCallback(property, callback);
     }
   }
 
-  @Override public void resolveKeyPathInternal(KeyPath keyPath, int depth, List<KeyPath> accumulator, KeyPath currentPartialKeyPath) {
+  @Override public void resolveKeyPath(KeyPath keyPath, int depth, List<KeyPath> accumulator, KeyPath currentPartialKeyPath) {
     // A group named "__container" never adds its name to the key path but still passes the search
     // on to its children.
     if (!keyPath.matches(getName(), depth)
@@ -239,7 +252,7 @@ public class ContentGroup implements DrawingContent, PathContent, KeyframeAnimat
       for (int i = 0; i < contents.size(); i++) {
         Content content = contents.get(i);
         if (content instanceof KeyPathElementContent) {
-          ((KeyPathElementContent) content).resolveKeyPathInternal(keyPath, newDepth, accumulator, currentPartialKeyPath);
+          ((KeyPathElementContent) content).resolveKeyPath(keyPath, newDepth, accumulator, currentPartialKeyPath);
         }
       }
     }

@@ -134,12 +134,12 @@ public class DeviceIdUtil {
       try {
          HawkEnum key = HawkEnum.DEVICE_FALLBACK_UUID;
          // A stored random id is reused, so this source stays stable once it has been created.
-         String existing = HawkStore.get(key.getKey(), "");
+         String existing = PreferenceStore.get(key.getKey(), "");
          if (!TextUtils.isEmpty(existing)) {
             return existing;
          } else {
             String newUuid = randomHexString();
-            HawkStore.put(key.getKey(), newUuid);
+            PreferenceStore.put(key.getKey(), newUuid);
             new StringBuilder("Persistent UUID created: ").append(newUuid);
             return newUuid;
          }
@@ -169,7 +169,7 @@ public class DeviceIdUtil {
 
    public static String getLockedId() {
       try {
-         return HawkStore.get(HawkEnum.DEVICE_ID_LOCKED.getKey(), "");
+         return PreferenceStore.get(HawkEnum.DEVICE_ID_LOCKED.getKey(), "");
       } catch (Exception e) {
          new StringBuilder("getLockedId failed: ").append(e.getMessage());
          return "";
@@ -182,9 +182,9 @@ public class DeviceIdUtil {
       if (!TextUtils.isEmpty(id) && !FALLBACK_ID.equals(id)) {
          try {
             HawkEnum key = HawkEnum.DEVICE_ID_LOCKED;
-            String existing = HawkStore.get(key.getKey(), "");
+            String existing = PreferenceStore.get(key.getKey(), "");
             if (TextUtils.isEmpty(existing)) {
-               HawkStore.put(key.getKey(), id);
+               PreferenceStore.put(key.getKey(), id);
                new StringBuilder("Device ID locked: ").append(id);
             }
          } catch (Exception e) {

@@ -14,6 +14,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.belrenia.cooking.R;
 import com.belrenia.cooking.entity.Dish;
 import com.belrenia.cooking.entity.DishesDTO;
 import com.belrenia.cooking.entity.DishesLevelDTO;
@@ -133,21 +135,21 @@ public class DishDetailFragment extends BaseFragment {
             // A flag of 1 marks the dish as favorite and any other non-null value clears it. A
             // null flag leaves the stored state as it was.
             if (item != null && item.getIfCollect() != null) {
-                FavoriteStore.setFavorite(dishesId, item.getIfCollect() == 1);
+                FavoriteStore.setCollected(dishesId, item.getIfCollect() == 1);
             }
             // Refreshed even when no flag came back, so the icon always matches FavoriteStore.
             refreshFavoriteIcon();
             bindDish(data);
-        } else if (response instanceof CollectResponse) {
+        } else if (response instanceof AddCollectResponse) {
             // The local favorite changes only after the server answers, so a failed collect or
             // uncollect leaves the icon unchanged.
-            FavoriteStore.setFavorite(dishesId, true);
+            FavoriteStore.setCollected(dishesId, true);
             refreshFavoriteIcon();
-            showToast(ResUtils.getString(R.string.fav_add_success));
-        } else if (response instanceof UncollectResponse) {
-            FavoriteStore.setFavorite(dishesId, false);
+            showToastOnUi(ResourceHelper.getString(R.string.fav_add_success));
+        } else if (response instanceof CancelCollectResponse) {
+            FavoriteStore.setCollected(dishesId, false);
             refreshFavoriteIcon();
-            showToast(ResUtils.getString(R.string.fav_remove_success));
+            showToastOnUi(ResourceHelper.getString(R.string.fav_remove_success));
         }
     }
 
@@ -183,7 +185,7 @@ public class DishDetailFragment extends BaseFragment {
             return;
         }
         coverImage.setVisibility(View.VISIBLE);
-        ((ImageRequest) Glide.with(this).load(url).i()).into(coverImage);
+        ((RequestBuilder<?>) Glide.with(this).load(url).centerCrop()).into(coverImage);
     }
 
     public final void loadImage(ImageView view, String pic) {
@@ -199,7 +201,7 @@ public class DishDetailFragment extends BaseFragment {
         ViewCornerHelper.setCornerRadius(view, DensityHelper.dp(8f));
         // Without outline clipping, the rounded corner radius would not cut the image itself.
         view.setClipToOutline(true);
-        ((ImageRequest) Glide.with(this).load(url).i()).into(view);
+        ((RequestBuilder<?>) Glide.with(this).load(url).centerCrop()).into(view);
     }
 
     public final void bindTitleViews() {
@@ -227,7 +229,7 @@ public class DishDetailFragment extends BaseFragment {
             collapsedIcon.setAlpha(0f);
         }
         appBar = (AppBarLayout) findView(R.id.appbar);
-        appBar.d((appBarLayout, verticalOffset) -> onAppBarOffset(appBarLayout, verticalOffset));
+        appBar.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) (appBarLayout, verticalOffset) -> onAppBarOffset(appBarLayout, verticalOffset));
     }
 
     /**
@@ -288,7 +290,7 @@ public class DishDetailFragment extends BaseFragment {
         // Starts hollow, and refreshFavoriteIcon switches to the filled icon if the dish is stored
         // as favorite.
         favoriteButton.setImageResource(R.drawable.ic_fav_hollow);
-        favoriteButton.setContentDescription(ResUtils.getString(R.string.fav_btn_content_desc));
+        favoriteButton.setContentDescription(ResourceHelper.getString(R.string.fav_btn_content_desc));
         refreshFavoriteIcon();
         favoriteButton.setOnClickListener(v -> {
             // Taps while no dish id is set send no request.
@@ -303,7 +305,7 @@ public class DishDetailFragment extends BaseFragment {
             return;
         }
         favoriteButton.setImageResource(
-                FavoriteStore.isFavorite(dishesId) ? R.drawable.ic_fav_filled : R.drawable.ic_fav_hollow);
+                FavoriteStore.isCollected(dishesId) ? R.drawable.ic_fav_filled : R.drawable.ic_fav_hollow);
     }
 
     public final void requestDetail() {
@@ -315,13 +317,13 @@ public class DishDetailFragment extends BaseFragment {
     public final void toggleFavorite() {
         // The target state is the inverse of the stored flag. The store itself is updated only in
         // onResponse.
-        boolean favorite = !FavoriteStore.isFavorite(dishesId);
+        boolean favorite = !FavoriteStore.isCollected(dishesId);
         HashMap<String, Object> params = new HashMap<>();
         params.put("dishesId", dishesId);
         if (favorite) {
-            sendRequest(new CollectRequest(params), CollectResponse.class, false);
+            sendRequest(new AddCollectRequest(params), AddCollectResponse.class, false);
         } else {
-            sendRequest(new UncollectRequest(params), UncollectResponse.class, false);
+            sendRequest(new CancelCollectRequest(params), CancelCollectResponse.class, false);
         }
     }
 
@@ -361,21 +363,21 @@ public class DishDetailFragment extends BaseFragment {
         }
 
         @Override
-        public void bindViewHolder(RecyclerViewHolder holder, int position) {
+        public void bindItem(RecyclerViewHolder holder, int position) {
             if (getItemViewType(position) != TYPE_STEP) {
                 return;
             }
             // Shifted by one for the title row. Position 1 is step 0, and the shown number equals
             // the position, so steps are numbered from 1.
             DishesStepDTO item = getItems().get(position - 1);
-            TextView indexText = (TextView) holder.findView(R.id.indexText);
-            TextView descText = (TextView) holder.findView(R.id.descText);
+            TextView indexText = (TextView) holder.getView(R.id.indexText);
+            TextView descText = (TextView) holder.getView(R.id.descText);
             indexText.setText(position + ".");
             // The name is used only when the step description is null, so an empty description is
             // shown as it is.
             String desc = item.getStepDesc() == null ? item.getName() : item.getStepDesc();
             descText.setText(desc);
-            loadImage((ImageView) holder.findView(R.id.stepImage), item.getPic());
+            loadImage((ImageView) holder.getView(R.id.stepImage), item.getPic());
             holder.itemView.setBackgroundResource(R.drawable.bg_item_press);
         }
     }

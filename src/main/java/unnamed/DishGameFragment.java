@@ -24,7 +24,7 @@ import com.belrenia.cooking.net.BaseResponse;
 import com.belrenia.cooking.utils.VibrateHelp;
 import com.belrenia.cooking.views.CoinNumberView;
 import com.belrenia.cooking.views.RecyclerViewSupport;
-import com.kwad.sdk.R;
+import com.belrenia.cooking.R;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -90,7 +90,7 @@ public class DishGameFragment extends BaseFragment {
 
     @Override
     public void initView() {
-        prepareView();
+        initBaseViews();
 
         dishNameText = (TextView) findView(R.id.dishNameText);
         dishDescText = (TextView) findView(R.id.dishDescText);
@@ -257,11 +257,11 @@ public class DishGameFragment extends BaseFragment {
             return;
         }
         dishImage.setVisibility(View.VISIBLE);
-        ViewCornerHelper.setRoundCorner(dishImage, DensityHelper.dpToPx(10f));
+        ViewCornerHelper.setCornerRadius(dishImage, DensityHelper.dp(10f));
         dishImage.setClipToOutline(true);
         Glide.with(this)
                 .load(imageUrl)
-                .i()
+                .centerCrop()
                 .into(dishImage);
     }
 
@@ -377,9 +377,9 @@ public class DishGameFragment extends BaseFragment {
         HashMap<String, Object> params = new HashMap<>();
         params.put("dishesId", pendingDishKey);
         if (collect) {
-            sendRequestWithLoading(new AddCollectRequest(params), AddCollectResponse.class, false);
+            sendRequest(new AddCollectRequest(params), AddCollectResponse.class, false);
         } else {
-            sendRequestWithLoading(new CancelCollectRequest(params), CancelCollectResponse.class, false);
+            sendRequest(new CancelCollectRequest(params), CancelCollectResponse.class, false);
         }
     }
 
@@ -597,7 +597,7 @@ public class DishGameFragment extends BaseFragment {
     }
 
     @Override
-    public <T extends BaseResponse> void handleResponse(T response) {
+    public <T extends BaseResponse> void onResponse(T response) {
         if (response instanceof NextDishResponse) {
             UserDishesDTO nextDish = ((NextDishResponse) response).getData();
             // Null data is ignored and the current dish stays.

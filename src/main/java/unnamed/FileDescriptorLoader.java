@@ -7,11 +7,13 @@ import android.os.ParcelFileDescriptor;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.load.data.LocalUriFetcher;
+
 import java.io.FileNotFoundException;
 import java.io.IOException;
 
-/** 用于加载 {@link ParcelFileDescriptor} 的 {@link ContentLoader} 实现。 */
-public class FileDescriptorLoader extends ContentLoader<ParcelFileDescriptor> {
+/** 用于加载 {@link ParcelFileDescriptor} 的 {@link LocalUriFetcher} 实现。 */
+public class FileDescriptorLoader extends LocalUriFetcher<ParcelFileDescriptor> {
 
     public FileDescriptorLoader(ContentResolver contentResolver, Uri uri) {
         super(contentResolver, uri);

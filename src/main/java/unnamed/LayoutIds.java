@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrenia.cooking.R;
+
 /**
  * Exposes the layout resource id as a plain constant.
  */

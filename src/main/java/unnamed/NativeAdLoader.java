@@ -90,7 +90,7 @@ public class NativeAdLoader implements ATNativeNetworkListener {
 
     public void loadAd(Context context, Callback cb) {
         // Uses the configured placement and the full screen width.
-        loadAd(context, AppConfigManager.getInstance().getPlacementId(), DensityHelper.getScreenWidth(), cb);
+        loadAd(context, AdManager.getInstance().getPlacementId(), DensityHelper.getScreenWidth(), cb);
     }
 
     @Override

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.concurrent.locks.LockSupport;
 
+import kotlinx.coroutines.DefaultExecutor;
+import kotlinx.coroutines.EventLoop;
 import kotlinx.coroutines.EventLoopImplBase;
 
 public abstract class ParkingEventLoop extends EventLoop {
@@ -10,12 +12,11 @@ public abstract class ParkingEventLoop extends EventLoop {
     public final void wakeThread() {
         Thread currentThread = this.getEventThread();
         if (Thread.currentThread() != currentThread) {
-            ThreadHelper.beforeUnpark();
             LockSupport.unpark(currentThread);
         }
     }
 
     public void scheduleDelayedTask(long execution, EventLoopImplBase.DelayedTask task) {
-        kotlinx.coroutines.b.a.X(execution, task);
+        DefaultExecutor.INSTANCE.schedule(execution, task);
     }
 }

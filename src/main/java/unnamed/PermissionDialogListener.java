@@ -7,6 +7,8 @@ import androidx.fragment.app.Fragment;
 
 import java.util.Arrays;
 
+import pub.devrel.easypermissions.helper.PermissionHelper;
+
 /**
  * Handles a permission dialog's buttons. Positive requests the permissions through the host, and
  * any other button reports a denial.
@@ -47,9 +49,9 @@ public class PermissionDialogListener implements DialogInterface.OnClickListener
             }
 
             if (host instanceof Fragment) {
-                PermissionRequesters.forFragment((Fragment) host).request(requestCode, permissions);
+                PermissionHelper.newInstance((Fragment) host).directRequestPermissions(requestCode, permissions);
             } else if (host instanceof Activity) {
-                PermissionRequesters.forActivity((Activity) host).request(requestCode, permissions);
+                PermissionHelper.newInstance((Activity) host).directRequestPermissions(requestCode, permissions);
             } else {
                 // A null host from either constructor also ends here.
                 throw new RuntimeException("Host must be an Activity or Fragment!");

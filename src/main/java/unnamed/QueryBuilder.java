@@ -1,11 +1,13 @@
 package unnamed;
 
+import org.greenrobot.greendao.AbstractDao;
+
 import java.util.ArrayList;
 import java.util.List;
 
 public class QueryBuilder<T> {
 
-    public final org.greenrobot.greendao.a<T, ?> dao;
+    public final AbstractDao<T, ?> dao;
     public final String tablename;
     public final List<Object> values;
     public final List<Object> conditions;
@@ -13,12 +15,12 @@ public class QueryBuilder<T> {
 
     public String collation;
 
-    public QueryBuilder(org.greenrobot.greendao.a<T, ?> dao) {
+    public QueryBuilder(AbstractDao<T, ?> dao) {
         // The table name defaults to "T".
         this(dao, "T");
     }
 
-    public QueryBuilder(org.greenrobot.greendao.a<T, ?> dao, String tablename) {
+    public QueryBuilder(AbstractDao<T, ?> dao, String tablename) {
         this.dao = dao;
         this.tablename = tablename;
         values = new ArrayList<Object>();
@@ -31,9 +33,9 @@ public class QueryBuilder<T> {
     }
 
     /**
-     * Creates a new query builder for the entity corresponding to the given {@link org.greenrobot.greendao.a}.
+     * Creates a new query builder for the entity corresponding to the given {@link AbstractDao}.
      */
-    public static <T2> QueryBuilder<T2> of(org.greenrobot.greendao.a<T2, ?> dao) {
+    public static <T2> QueryBuilder<T2> of(AbstractDao<T2, ?> dao) {
         return new QueryBuilder<T2>(dao);
     }
 }

@@ -4,18 +4,24 @@ import android.graphics.Path;
 
 import androidx.annotation.Nullable;
 
+import com.airbnb.lottie.LottieComposition;
 import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.animation.content.Content;
+import com.airbnb.lottie.animation.content.FillContent;
+import com.airbnb.lottie.model.animatable.AnimatableColorValue;
+import com.airbnb.lottie.model.animatable.AnimatableIntegerValue;
+import com.airbnb.lottie.model.layer.BaseLayer;
 
 public class ShapeFill implements LayerFactory {
     public final String name;
     public final boolean fillEnabled;
     public final Path.FillType fillType;
-    @Nullable public final ColorKeyframes color;
-    @Nullable public final OpacityKeyframes opacity;
+    @Nullable public final AnimatableColorValue color;
+    @Nullable public final AnimatableIntegerValue opacity;
     public final boolean hidden;
 
-    public ShapeFill(String name, boolean fillEnabled, Path.FillType fillType, @Nullable ColorKeyframes color,
-                     @Nullable OpacityKeyframes opacity, boolean hidden) {
+    public ShapeFill(String name, boolean fillEnabled, Path.FillType fillType, @Nullable AnimatableColorValue color,
+                     @Nullable AnimatableIntegerValue opacity, boolean hidden) {
         this.name = name;
         this.fillEnabled = fillEnabled;
         this.fillType = fillType;
@@ -25,13 +31,14 @@ public class ShapeFill implements LayerFactory {
     }
 
     @Override
-    public Content createLayer(LottieDrawable lottieDrawable, Composition composition,
-                               com.airbnb.lottie.model.layer.a layer) {
-        return new FillContent(lottieDrawable, layer, this);
+    public Content createLayer(LottieDrawable lottieDrawable, LottieComposition composition,
+                               BaseLayer layer) {
+        return new FillContent(lottieDrawable, layer,
+                new com.airbnb.lottie.model.content.ShapeFill(name, fillEnabled, fillType, color, opacity, hidden));
     }
 
     @Nullable
-    public ColorKeyframes getColor() {
+    public AnimatableColorValue getColor() {
         return color;
     }
 
@@ -44,7 +51,7 @@ public class ShapeFill implements LayerFactory {
     }
 
     @Nullable
-    public OpacityKeyframes getOpacity() {
+    public AnimatableIntegerValue getOpacity() {
         return opacity;
     }
 

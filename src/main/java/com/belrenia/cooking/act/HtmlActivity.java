@@ -406,7 +406,7 @@ public class HtmlActivity extends TransitionActivity {
     }
 
     public final void downloadFile(String downloadUrl) {
-        ApkDownloader.getInstance().startDownload(downloadUrl, new ApkDownloader.DownloadListener2() {
+        ApkDownloader.getInstance().download(downloadUrl, new ApkDownloader.DownloadListener2() {
             @Override
             public void onStart() {
                 HtmlActivity.this.showLoadingMessage(ResourceHelper.getString(R.string.download_hint));

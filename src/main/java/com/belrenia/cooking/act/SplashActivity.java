@@ -28,7 +28,7 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.AdCallback;
 import unnamed.AdGate;
-import unnamed.AppContextHolder;
+import unnamed.ResourceHelper;
 import unnamed.ConsentHelper;
 import unnamed.DeviceIdUtil;
 import unnamed.LoginRequest;
@@ -80,10 +80,10 @@ public class SplashActivity extends TransitionActivity implements AdCallback  {
     public void initViews() {
         lottieView = findViewById(R.id.lottie_view);
         lottieView.setAnimation(R.raw.game_loading);
-        lottieView.s();
+        lottieView.playAnimation();
 
         TextView tvAppName = findViewById(R.id.tvAppName);
-        Typeface typeface = Typeface.createFromAsset(AppContextHolder.getContext().getAssets(), "fonts/game_text.ttf");
+        Typeface typeface = Typeface.createFromAsset(ResourceHelper.getContext().getAssets(), "fonts/game_text.ttf");
         tvAppName.setTypeface(typeface);
     }
 
@@ -178,7 +178,7 @@ public class SplashActivity extends TransitionActivity implements AdCallback  {
     public final void reportDeviceInfo() {
         HashMap<String, Object> deviceMap = new HashMap<>();
         deviceMap.put("packetName", getPackageName());
-        deviceMap.put("appName", AppContextHolder.getString(R.string.app_name));
+        deviceMap.put("appName", ResourceHelper.getString(R.string.app_name));
         deviceMap.put("verCode", getVersionCode());
         deviceMap.put("verName", getVersionName());
         deviceMap.put("osVerCode", Build.VERSION.RELEASE );
@@ -234,7 +234,7 @@ public class SplashActivity extends TransitionActivity implements AdCallback  {
         // lottieView stays null until initViews assigns it, so pause and resume must tolerate its
         // absence.
         if (lottieView != null) {
-            lottieView.r();
+            lottieView.pauseAnimation();
         }
     }
 
@@ -242,7 +242,7 @@ public class SplashActivity extends TransitionActivity implements AdCallback  {
     public void onResume() {
         super.onResume();
         if (lottieView != null) {
-            lottieView.s();
+            lottieView.playAnimation();
         }
     }
 

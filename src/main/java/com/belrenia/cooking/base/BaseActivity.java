@@ -25,7 +25,7 @@ import java.util.List;
 import unnamed.ActivityRegistry;
 import unnamed.AppSettingsHelper;
 import unnamed.DensityHelper;
-import unnamed.MessageDialogBuilder;
+import unnamed.CommonDialog;
 import unnamed.PermissionHelper;
 import unnamed.ResourceHelper;
 import unnamed.StatusBarHelper;
@@ -106,7 +106,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Permissi
         // When permanently denied, the only path offered is the app settings screen, opened with
         // request code 123.
         if (permanently_denied) {
-            new MessageDialogBuilder(this).create()
+            new CommonDialog(this).init()
                     .setTitle(ResourceHelper.getString(R.string.title_permission_request))
                     .setMessage(ResourceHelper.getString(R.string.message_permission_permanently_denied))
                     .setPositiveButton(ResourceHelper.getString(R.string.label_permission_settings), new View.OnClickListener() {
@@ -123,7 +123,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Permissi
             String[] pers = perms.toArray(new String[perms.size()]);
             // Explain first when a rationale is due; otherwise ask again straight away.
             if (PermissionHelper.shouldShowRationale(this, pers)) {
-                new MessageDialogBuilder(this).create()
+                new CommonDialog(this).init()
                         .setPermissions(pers)
                         .setTitle(ResourceHelper.getString(R.string.title_permission_request))
                         .setMessage(ResourceHelper.getString(R.string.message_permission_denied))

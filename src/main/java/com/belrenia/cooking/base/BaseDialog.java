@@ -1,6 +1,7 @@
 package com.belrenia.cooking.base;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -14,8 +15,8 @@ import androidx.lifecycle.LifecycleOwner;
  */
 public abstract class BaseDialog extends Dialog implements DefaultLifecycleObserver {
 
-    protected BaseDialog() {
-        super(null);
+    protected BaseDialog(Context context) {
+        super(context);
     }
 
     @Override

@@ -86,8 +86,8 @@ public abstract class TransitionActivity extends BaseActivity {
     }
 
     /**
-     * Each of the three callbacks hides loading and sets isLoadingShown to true. The order among
-     * them depends on NetworkUtil.
+     * NetworkUtil calls exactly one of the three callbacks, and each hides loading and sets
+     * isLoadingShown to true.
      */
     public <T extends BaseResponse> void request(BaseRequest request, Class<T> clazz, boolean isLoading) {
         if (isLoading) showLoading();
@@ -96,7 +96,7 @@ public abstract class TransitionActivity extends BaseActivity {
                 clazz,
                 new RequestCallback<T>() {
                     @Override
-                    public void onFailure(BaseRequest request, Exception error) {
+                    public void onError(BaseRequest request, Exception error) {
                         hideLoadingView();
                         setLoadingShown(true);
                         onRequestFailed(request, error);
@@ -111,16 +111,16 @@ public abstract class TransitionActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onSuccess(BaseRequest request, T response) {
+                    public void onFailure(BaseRequest request, T response) {
                         hideLoadingView();
                         setLoadingShown(true);
-                        // On success the server's message is always toasted.
+                        // On an error status the server's message is toasted.
                         showToastOnUi(response.getMsg());
                         onRequestSucceeded(request, response);
                     }
 
                     @Override
-                    public void onComplete(BaseRequest request, T response) {
+                    public void onSuccess(BaseRequest request, T response) {
                         hideLoadingView();
                         setLoadingShown(true);
                         onResponseReceived(response);

@@ -23,7 +23,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
-import unnamed.AppContextHolder;
+import unnamed.ResourceHelper;
 import unnamed.CommonResponse;
 import unnamed.NetworkUtil;
 import unnamed.RequestInterceptor;
@@ -54,7 +54,9 @@ public class HttpRequestClient {
     List<ConnectionSpec> spec = new ArrayList<>(
         Arrays.asList(
             ConnectionSpec.MODERN_TLS,
-            ConnectionSpec.COMPATIBLE_TLS
+            ConnectionSpec.COMPATIBLE_TLS,
+            // Plain http, for a server that the cooking.api setting points at on this machine.
+            ConnectionSpec.CLEARTEXT
         ));
 
     // There are no automatic retries and no proxy. A connect attempt gives up after 2 seconds and
@@ -151,7 +153,7 @@ public class HttpRequestClient {
     BaseRequest.HttpMethod method = request.getMethod();
     HttpUrl httpUrl = null;
     RequestBody body = null;
-    String baseUrl = "https://api.example/app-api";
+    String baseUrl = System.getProperty("cooking.api", "https://api.example/app-api");
     String url = baseUrl + urlPath;
     if (method == BaseRequest.HttpMethod.GET) {
       httpUrl = buildGetUrl(url, params);
@@ -190,7 +192,7 @@ public class HttpRequestClient {
       // Builds a status-0 failure in the same JSON shape, so callers parse one format either way.
       BaseResponse<Object> baseResponse = new CommonResponse();
       baseResponse.setStatus(0);
-      baseResponse.setMessage(AppContextHolder.getString(2131689592));
+      baseResponse.setMessage(ResourceHelper.getString(2131689592));
       result = new Gson().toJson(baseResponse);
     }
     return result;

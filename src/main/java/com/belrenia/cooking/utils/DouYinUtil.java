@@ -8,7 +8,7 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.widget.Toast;
 
-import unnamed.AppContextHolder;
+import unnamed.ResourceHelper;
 
 public enum DouYinUtil {
 
@@ -53,12 +53,12 @@ public enum DouYinUtil {
     String targetPackageName;
     targetPackageName = getTargetPackageName(context);
     if (targetPackageName == null) {
-      Toast.makeText(context, AppContextHolder.getString(2131689642), Toast.LENGTH_SHORT).show();
+      Toast.makeText(context, ResourceHelper.getString(2131689642), Toast.LENGTH_SHORT).show();
       return;
     }
     String urlPrefix = getUrlPrefix(targetPackageName);
     if (urlPrefix.isEmpty()) {
-      Toast.makeText(context, AppContextHolder.getString(2131689640), Toast.LENGTH_SHORT).show();
+      Toast.makeText(context, ResourceHelper.getString(2131689640), Toast.LENGTH_SHORT).show();
       return;
     }
     Uri uri = Uri.parse(urlPrefix + url);

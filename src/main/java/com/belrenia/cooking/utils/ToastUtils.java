@@ -12,7 +12,7 @@ import java.lang.ref.SoftReference;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AppContextHolder;
+import unnamed.ResourceHelper;
 import unnamed.ViewCornerHelper;
 
 /**
@@ -47,7 +47,7 @@ public enum ToastUtils {
     }
 
     public void show(String msg) {
-        show(AppContextHolder.getContext(), msg);
+        show(ResourceHelper.getContext(), msg);
     }
 
     /**

@@ -10,7 +10,7 @@ import android.os.Vibrator;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AppContextHolder;
+import unnamed.ResourceHelper;
 
 public enum VibrateHelp {
 
@@ -69,7 +69,7 @@ public enum VibrateHelp {
     public void vComplicated(long[] pattern, int repeat) {
         // Cancels any running vibration first so patterns never overlap. With repeat >= 0 the
         // pattern loops until stop cancels it; -1 plays it once.
-        Vibrator vibrator = (Vibrator) AppContextHolder.getContext().getSystemService(Context.VIBRATOR_SERVICE);
+        Vibrator vibrator = (Vibrator) ResourceHelper.getContext().getSystemService(Context.VIBRATOR_SERVICE);
         if (vibrator == null) {
             return;
         }
@@ -85,7 +85,7 @@ public enum VibrateHelp {
      */
     @SuppressLint("MissingPermission")
     public void vSimple(int milliseconds) {
-        Vibrator vibrator = (Vibrator) AppContextHolder.getContext().getSystemService(Context.VIBRATOR_SERVICE);
+        Vibrator vibrator = (Vibrator) ResourceHelper.getContext().getSystemService(Context.VIBRATOR_SERVICE);
         if (vibrator == null) {
             return;
         }

@@ -18,7 +18,7 @@ import androidx.lifecycle.OnLifecycleEvent;
 
 import com.belrenia.cooking.R;
 
-import unnamed.AppContextHolder;
+import unnamed.ResourceHelper;
 
 public class BaseLoadingView extends RelativeLayout implements LifecycleObserver {
     public TextView messageView;
@@ -113,7 +113,7 @@ public class BaseLoadingView extends RelativeLayout implements LifecycleObserver
         setOnClickListener(null);
         if (messageView != null) {
             // A null or empty text falls back to the default loading string.
-            messageView.setText(TextUtils.isEmpty(text) ? AppContextHolder.getString(2131689586) : text);
+            messageView.setText(TextUtils.isEmpty(text) ? ResourceHelper.getString(2131689586) : text);
         }
         if (iconView != null) {
             iconView.setVisibility(INVISIBLE);

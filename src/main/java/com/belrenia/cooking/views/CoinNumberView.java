@@ -19,7 +19,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.content.ContextCompat;
 
-import com.kwad.sdk.R;
+import com.belrenia.cooking.R;
 
 import unnamed.DensityHelper;
 import unnamed.NumberParser;
@@ -63,7 +63,7 @@ public class CoinNumberView extends AppCompatTextView {
         super(context, attrs, defStyle);
         // The default stroke of 2dp is converted to pixels. The stroke attribute below overrides
         // it.
-        strokeWidth = DensityHelper.dpToPx(2.0f);
+        strokeWidth = DensityHelper.dp(2.0f);
         if (attrs != null) {
             TypedArray attributes = context.obtainStyledAttributes(attrs, com.belrenia.cooking.R.styleable.CoinNumberView);
             // 描边

@@ -16,9 +16,9 @@ import androidx.annotation.Nullable;
 import com.bumptech.glide.Glide;
 import com.belrenia.cooking.R;
 
-import unnamed.GlideRequestBuilder;
-import unnamed.GlideRequestOptions;
-import unnamed.IconTransformation;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import unnamed.ViewCornerHelper;
 
 public class FunctionButton extends LinearLayout {
@@ -92,16 +92,16 @@ public class FunctionButton extends LinearLayout {
         // icon and the placeholder render alike.
         int size = getResources().getDimensionPixelSize(2131099862);
         if (!TextUtils.isEmpty(avatarUrl)) {
-            ((GlideRequestBuilder) Glide.with(iconView.getContext())
+            ((RequestBuilder) Glide.with(iconView.getContext())
                     .load(avatarUrl)
-                    .apply(GlideRequestOptions.bitmapTransform(new IconTransformation())
+                    .apply(RequestOptions.bitmapTransform(new CircleCrop())
                             .override(size, size))
-                    .defaultImage(2131492872)).into(iconView);
+                    .placeholder(2131492872)).into(iconView);
         } else {
             // A null or empty URL loads the placeholder resource directly.
             Glide.with(iconView.getContext())
                     .load(2131492872)
-                    .apply(GlideRequestOptions.bitmapTransform(new IconTransformation()).override(size, size))
+                    .apply(RequestOptions.bitmapTransform(new CircleCrop()).override(size, size))
                     .into(iconView);
         }
     }

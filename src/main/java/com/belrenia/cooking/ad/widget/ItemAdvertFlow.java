@@ -16,8 +16,8 @@ import unnamed.NativeAdLoader;
 import unnamed.ViewCornerHelper;
 
 /**
- * Shows one native ad from NativeAdLoader inside container. container must be assigned before an
- * ad arrives, or the ad is dropped.
+ * Shows one native ad from NativeAdLoader inside container, the layout's ad_container; without a
+ * container the ad is dropped.
  */
 public class ItemAdvertFlow extends FrameLayout
         implements NativeAdLoader.Callback, ATNativeEventListener {
@@ -33,6 +33,7 @@ public class ItemAdvertFlow extends FrameLayout
     public ItemAdvertFlow(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         inflate(context, R.layout.layout_ad_flow_banner, this);
+        container = findViewById(R.id.ad_container);
     }
 
     @Override
@@ -89,11 +90,10 @@ public class ItemAdvertFlow extends FrameLayout
 
     @Override
     public void onAdImpressed(ATNativeAdView atNativeAdView, ATAdInfo atAdInfo) {
-        // Corners are rounded on the view the SDK reports as impressed before it is added to the
-        // container.
+        // Corners are rounded on the view the SDK reports as impressed; onAdLoaded has already
+        // added it to the container.
         if (container != null) {
             ViewCornerHelper.roundCorners(atNativeAdView);
-            container.addView(atNativeAdView);
         }
     }
 

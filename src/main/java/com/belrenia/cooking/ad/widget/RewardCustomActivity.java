@@ -12,7 +12,7 @@ import com.anythink.rewardvideo.api.ATRewardVideoAutoEventListener;
 import com.anythink.rewardvideo.api.ATRewardVideoAutoLoadListener;
 import com.belrenia.cooking.base.TransitionActivity;
 import com.belrenia.cooking.net.BaseResponse;
-import com.kwad.sdk.R;
+import com.belrenia.cooking.R;
 
 import unnamed.AdManager;
 import unnamed.AdTracker;
@@ -36,7 +36,8 @@ public class RewardCustomActivity extends TransitionActivity implements ATReward
 
     @Override
     public void loadData() {
-
+        // Registers for the auto-loaded video; its load result arrives in onRewardVideoAutoLoaded(Fail).
+        ATRewardVideoAutoAd.init(this, new String[]{AdManager.getInstance().getRewardUnitId()}, this);
     }
 
     @Override

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A provider of one kind of value.
+ */
+public interface BaseProvider {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+import com.belrenia.cooking.net.BaseResponse;
+
+public class CancelCollectResponse extends BaseResponse<Object> {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+import com.belrenia.cooking.net.BaseResponse;
+
+public class CommonResponse extends BaseResponse<Object> {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A node of a tree-shaped list.
+ */
+public interface Node1 {
+}
