@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.core.content.FileProvider;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
-import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Maybe;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -173,14 +173,14 @@ public class ApkDownloader {
         String pathName = dirs + "cooking_" + System.currentTimeMillis() + ".apk";
         Pair<String, String> apkTask = new Pair<>(url, pathName);
 
-        disposables.add(Observable.just(apkTask).map(pair -> {
-            return downloadFile(pair);
-        })
+        // A Maybe, as RxJava takes no null item: a download that gives no file completes empty.
+        disposables.add(Maybe.fromSupplier(() -> downloadFile(apkTask))
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         this::onFileDownloaded,
-                        this::handleError
+                        this::handleError,
+                        () -> onFileDownloaded(null)
                 ));
     }
 

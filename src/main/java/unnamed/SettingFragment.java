@@ -25,7 +25,6 @@ public class SettingFragment extends BaseFragment {
         initBaseViews();
         setTitle(getString(R.string.title_setting));
         SwitchView bgmSwitch = (SwitchView) findView(R.id.bgmSwitch);
-        bgmSwitch.setTitle(getString(R.string.setting_bgm));
         bgmSwitch.setSwitchState(GameLifecycleHelper.isMusicOn());
         SwitchCompat switchCompat = bgmSwitch.findViewById(R.id.switchView);
         switchCompat.setOnCheckedChangeListener((button, on) -> PreferenceStore.put(HawkEnum.SETTING_BGM.getKey(), on));

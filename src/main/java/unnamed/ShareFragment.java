@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.belrenia.cooking.R;
-import com.belrenia.cooking.views.FunctionButton;
 
 /**
  * Shares the app's own text through the system share sheet.
@@ -21,7 +20,6 @@ public class ShareFragment extends BaseFragment {
     public void initView() {
         initBaseViews();
         setTitle(getString(R.string.title_share));
-        ((FunctionButton) findView(R.id.shareAppButton)).setTitle(getString(R.string.title_share));
         findView(R.id.shareAppButton).setOnClickListener(v -> ShareHelper.shareText(context, getString(R.string.share_app_text)));
     }
 }

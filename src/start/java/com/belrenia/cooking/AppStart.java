@@ -59,15 +59,16 @@ public class AppStart {
                 if (intent != null) {
                     current = launch(intent);
                     intent = null;
+                    shown = "";
                 }
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-                Thread.sleep(20);
                 String state = current == null ? "" : current.getClass().getName() + page(current) + texts(current);
-                if (current != null && !current.isFinishing() && !state.equals(shown)) {
+                if (current != null && !state.equals(shown)) {
                     shown = state;
                     report(current);
                     quiet = 0;
                 }
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                Thread.sleep(20);
                 Intent next = shadowOf(app).getNextStartedActivity();
                 if (next != null) {
                     ComponentName target = next.getComponent();

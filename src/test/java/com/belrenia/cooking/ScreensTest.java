@@ -33,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -211,5 +212,26 @@ public class ScreensTest {
         assertFalse(GameLifecycleHelper.player.isPlaying());
         game.stop().destroy();
         assertNull(GameLifecycleHelper.player);
+    }
+
+    @Test
+    public void deniedPermissionsExplainOrSendToTheSettings() {
+        String[] perms = {android.Manifest.permission.WRITE_EXTERNAL_STORAGE};
+        MainActivity activity = openPage(PagerEnum.SHARE, null);
+        activity.onPermissionsDenied(0, java.util.Arrays.asList(perms));
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_positive).performClick();
+        ShadowActivity.IntentForResult settings = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.intent.getAction());
+        assertEquals(123, settings.requestCode);
+
+        shadowOf(activity.getPackageManager()).setShouldShowRequestPermissionRationale(perms[0], true);
+        activity.onPermissionsDenied(0, java.util.Arrays.asList(perms));
+        Dialog rationale = ShadowDialog.getLatestDialog();
+        assertEquals(activity.getString(R.string.message_permission_denied),
+                ((TextView) rationale.findViewById(R.id.dialog_message)).getText().toString());
+        shadowOf(activity.getPackageManager()).setShouldShowRequestPermissionRationale(perms[0], false);
+        rationale.findViewById(R.id.dialog_positive).performClick();
+        assertEquals(0, shadowOf(activity).getLastRequestedPermission().requestCode);
+        assertFalse(rationale.isShowing());
     }
 }

@@ -36,7 +36,7 @@ public class RewardCustomActivity extends TransitionActivity implements ATReward
 
     @Override
     public void loadData() {
-        // Registers for the auto-loaded video; its load result arrives in onRewardVideoAutoLoaded(Fail).
+        // Registers for the auto-loaded video: the load's outcome comes to the two listeners below.
         ATRewardVideoAutoAd.init(this, new String[]{AdManager.getInstance().getRewardUnitId()}, this);
     }
 
