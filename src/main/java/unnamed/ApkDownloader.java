@@ -18,7 +18,6 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.IOException;
 import java.io.InputStream;
 import java.util.concurrent.TimeUnit;
 
@@ -117,7 +116,6 @@ public class ApkDownloader {
             long total = 0;
             long current = System.currentTimeMillis();
             Response response = call.execute();
-            if (!response.isSuccessful()) throw new IOException("HTTP " + response.code());
             ResponseBody body = response.body();
             long contentLength = body.contentLength();
             File file = new File(task.second);

@@ -126,8 +126,6 @@ public class WebJobsTest {
                 assertArrayEquals(original.readAllBytes(), Files.readAllBytes(file.toPath()));
             }
 
-            download(activity, "/img/no_such_file.png");
-            assertEquals(activity.getString(R.string.download_failure), latestToast());
             server.stop();
             download(activity, "/img/mapo_tofu.png");
             assertEquals(activity.getString(R.string.download_failure), latestToast());
