@@ -4,18 +4,46 @@ import android.content.Context;
 import android.os.Bundle;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+
 import com.belrenia.cooking.R;
 import com.belrenia.cooking.act.MainActivity;
 import com.belrenia.cooking.config.PagerEnum;
 import com.belrenia.cooking.entity.DishesLevelDTO;
+import com.belrenia.cooking.entity.PageDTO;
+import com.belrenia.cooking.net.BaseResponse;
+import com.belrenia.cooking.views.RecyclerViewSupport;
 
 /**
- * A list of dishes with their stars; a row opens its detail page.
+ * A list of dishes with their stars; a row opens its detail page. The user and search pages show
+ * one page of dishes through it.
  */
 public class DishListAdapter extends BaseRecyclerAdapter<DishesLevelDTO> {
 
     public DishListAdapter(Context context) {
         super(context, R.layout.item_dish);
+    }
+
+    /**
+     * Sets up the page's dishList with its empty view.
+     */
+    public static DishListAdapter bind(BaseFragment page) {
+        RecyclerViewSupport list = (RecyclerViewSupport) page.findView(R.id.dishList);
+        DishListAdapter adapter = new DishListAdapter(page.context);
+        list.setLayoutManager(new LinearLayoutManager(page.context));
+        list.setEmptyView(page.findView(R.id.emptyView));
+        list.setAdapter(adapter);
+        return adapter;
+    }
+
+    /**
+     * Shows the dishes of a DishesPageResponse; other responses are not this list's.
+     */
+    public <T extends BaseResponse> void showPage(T response) {
+        if (response instanceof DishesPageResponse) {
+            PageDTO<DishesLevelDTO> page = ((DishesPageResponse) response).getData();
+            setItems(page == null ? null : page.getRecords());
+        }
     }
 
     @Override

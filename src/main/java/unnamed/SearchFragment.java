@@ -3,8 +3,6 @@ package unnamed;
 import android.widget.EditText;
 
 import com.belrenia.cooking.R;
-import com.belrenia.cooking.entity.DishesLevelDTO;
-import com.belrenia.cooking.entity.PageDTO;
 import com.belrenia.cooking.net.BaseResponse;
 
 import java.util.HashMap;
@@ -30,7 +28,7 @@ public class SearchFragment extends BaseFragment {
         initBaseViews();
         setTitle(getString(R.string.title_search));
         keywordInput = (EditText) findView(R.id.keywordInput);
-        adapter = UserFragment.bindDishList(this);
+        adapter = DishListAdapter.bind(this);
         findView(R.id.searchButton).setOnClickListener(v -> search(keywordInput.getText().toString().trim()));
     }
 
@@ -48,9 +46,6 @@ public class SearchFragment extends BaseFragment {
 
     @Override
     public <T extends BaseResponse> void onResponse(T response) {
-        if (response instanceof DishesPageResponse) {
-            PageDTO<DishesLevelDTO> page = ((DishesPageResponse) response).getData();
-            adapter.setItems(page == null ? null : page.getRecords());
-        }
+        adapter.showPage(response);
     }
 }
