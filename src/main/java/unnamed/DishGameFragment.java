@@ -174,9 +174,12 @@ public class DishGameFragment extends BaseFragment {
                 if (to < 0 || to >= steps.size()) {
                     return false;
                 }
-                // Swaps the two entries and leaves every other step where it is.
+                // Swaps the two entries and leaves every other step where it is: the dragged row
+                // moves to the target, then the target row moves back to the dragged row's place
+                // (a no-op for neighbours), so the rows shown match steps.
                 Collections.swap(steps, from, to);
                 stepAdapter.notifyItemMoved(from, to);
+                stepAdapter.notifyItemMoved(from < to ? to - 1 : to + 1, from);
                 hasPendingMove = true;
                 // Done flags of the other rows update live. The dragged row is skipped so its look
                 // stays the same while lifted; it is judged on drop.

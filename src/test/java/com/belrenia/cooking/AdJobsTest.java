@@ -10,12 +10,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
+
+import androidx.core.graphics.ColorUtils;
 
 import com.anythink.banner.api.ATBannerView;
 import com.anythink.core.api.ATSDK;
@@ -125,6 +128,9 @@ public class AdJobsTest {
         assertEquals(View.VISIBLE, failed.loadingView.getVisibility());
         TextView message = failed.loadingView.findViewById(R.id.loading_message);
         assertTrue(message.getText().toString().contains("no fill"));
+        // Readable on the cream page: the message carries its own dark backdrop.
+        int behind = ColorUtils.compositeColors(((ColorDrawable) message.getBackground()).getColor(), failed.getColor(R.color.page_background));
+        assertTrue(ColorUtils.calculateContrast(message.getCurrentTextColor(), behind) > 4.5);
         assertEquals(Activity.RESULT_CANCELED, shadowOf(failed).getResultCode());
     }
 

@@ -85,7 +85,10 @@ public class ScreensTest {
         assertTrue(again.isFinishing());
     }
 
-    /** Drags the step at from to the place to, row by row through the page's own drag callback, then drops it. */
+    /**
+     * Drags the step at from straight onto the row at to in one move, as a fast finger does, through
+     * the page's own drag callback, checks that the rows shown follow the board, then drops it.
+     */
     public static void drag(DishGameFragment game, int from, int to) throws Exception {
         Field field = ItemTouchHelper.class.getDeclaredField("mCallback");
         field.setAccessible(true);
@@ -95,8 +98,10 @@ public class ScreensTest {
         list.layout(0, 0, 480, 1600);
         RecyclerView.ViewHolder dragged = list.findViewHolderForAdapterPosition(from);
         callback.onSelectedChanged(dragged, ItemTouchHelper.ACTION_STATE_DRAG);
-        for (int p = from, dir = Integer.signum(to - from); p != to; p += dir) {
-            callback.onMove(list, dragged, list.findViewHolderForAdapterPosition(p + dir));
+        callback.onMove(list, dragged, list.findViewHolderForAdapterPosition(to));
+        for (int i = 0; i < game.steps.size(); i++) {
+            TextView shown = list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.stepText);
+            assertEquals(game.steps.get(i).text, shown.getText().toString());
         }
         callback.clearView(list, dragged);
     }
@@ -110,13 +115,13 @@ public class ScreensTest {
         assertFalse(game.isInOrder());
         assertEquals("1000", game.pointsView.getText().toString());
 
-        // A wrong drop: the step that belongs last, moved into the first place (if it is not first).
-        int last = indexOfStep(game, 3);
-        if (last != 0) {
-            drag(game, last, 0);
-            assertEquals(1, game.wrongTaps);
-            assertEquals("Not the right place, try again", AppTestSupport.latestToast());
-        }
+        // The board [3,1,4,2] by sort number, so that each drag below reaches two rows or more.
+        game.steps.sort(java.util.Comparator.comparingInt(step -> new int[]{1, 3, 0, 2}[step.index]));
+        game.stepAdapter.notifyDataSetChanged();
+        // A wrong drop: the step that belongs last, moved into the first place.
+        drag(game, indexOfStep(game, 3), 0);
+        assertEquals(1, game.wrongTaps);
+        assertEquals("Not the right place, try again", AppTestSupport.latestToast());
         for (int i = 0; i < game.steps.size(); i++) {
             int at = indexOfStep(game, i);
             if (at != i) {
@@ -185,7 +190,10 @@ public class ScreensTest {
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("Tomato Eggs"));
 
-        openPage(PagerEnum.SHARE, null).findViewById(R.id.shareAppButton).performClick();
+        View shareButton = openPage(PagerEnum.SHARE, null).findViewById(R.id.shareAppButton);
+        TextView pageText = (TextView) ((android.view.ViewGroup) shareButton.getParent()).getChildAt(1);
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.share_app_text), pageText.getText().toString());
+        shareButton.performClick();
         send = nextStarted().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.share_app_text), send.getStringExtra(Intent.EXTRA_TEXT));
     }
@@ -229,7 +237,6 @@ public class ScreensTest {
         Dialog rationale = ShadowDialog.getLatestDialog();
         assertEquals(activity.getString(R.string.message_permission_denied),
                 ((TextView) rationale.findViewById(R.id.dialog_message)).getText().toString());
-        shadowOf(activity.getPackageManager()).setShouldShowRequestPermissionRationale(perms[0], false);
         rationale.findViewById(R.id.dialog_positive).performClick();
         assertEquals(0, shadowOf(activity).getLastRequestedPermission().requestCode);
         assertFalse(rationale.isShowing());

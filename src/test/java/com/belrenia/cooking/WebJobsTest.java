@@ -13,11 +13,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.TextView;
+
+import androidx.core.graphics.ColorUtils;
 
 import com.belrenia.cooking.act.HtmlActivity;
 import com.belrenia.cooking.act.MainActivity;
@@ -67,6 +71,10 @@ public class WebJobsTest {
         assertEquals("100%", activity.progressText.getText().toString());
         assertEquals(View.GONE, activity.loadingView2.getVisibility());
         assertEquals(PAGE, ((TextView) activity.findViewById(R.id.act_title)).getText().toString());
+        // The white back shape shows on the white page through its tint.
+        ImageView back = activity.findViewById(R.id.kewei_back);
+        assertEquals(View.VISIBLE, back.getVisibility());
+        assertTrue(ColorUtils.calculateContrast(back.getImageTintList().getDefaultColor(), Color.WHITE) > 4.5);
         assertEquals(PAGE, bridge(activity).pageUrl);
 
         shadow.getWebViewClient().onReceivedError(webView, null, null);

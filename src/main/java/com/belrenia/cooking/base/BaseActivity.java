@@ -68,10 +68,12 @@ public abstract class BaseActivity extends AppCompatActivity implements Permissi
     }
 
     public interface ActionHandler {
+        void directRequestPermissions(int requestCode, String... perms);
     }
 
+    /** Asks the system straight away, without showing easypermissions' own rationale again. */
     public static ActionHandler resolveHandler(BaseActivity activity) {
-        return null;
+        return pub.devrel.easypermissions.helper.PermissionHelper.newInstance(activity)::directRequestPermissions;
     }
 
     @Override
@@ -134,7 +136,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Permissi
                                 // other non-null tag throws ClassCastException.
                                 String[] sys_perms = (String[]) v.getTag();
                                 if (PermissionHelper.shouldShowRationale(BaseActivity.this, sys_perms)) {
-                                    resolveHandler(BaseActivity.this);
+                                    resolveHandler(BaseActivity.this).directRequestPermissions(0, sys_perms);
                                 } else {
                                     // Request code 0 is the one onPermissionsGranted checks.
                                     PermissionHelper.requestPermissions(BaseActivity.this, ResourceHelper.getString(R.string.msg_rationale_storage), 0, sys_perms);
