@@ -110,17 +110,17 @@ public class ApkDownloader {
         Call call = client.newCall(builder.build());
 
 
-        try  {
-            byte[] buffer = new byte[4096];
-            int curr = 0;
-            long total = 0;
-            long current = System.currentTimeMillis();
-            Response response = call.execute();
+        byte[] buffer = new byte[4096];
+        int curr = 0;
+        long total = 0;
+        long current = System.currentTimeMillis();
+        File file = new File(task.second);
+        // Closing the response closes its body and stream.
+        try (Response response = call.execute();
+             FileOutputStream fos = new FileOutputStream(file)) {
             ResponseBody body = response.body();
             long contentLength = body.contentLength();
-            File file = new File(task.second);
             InputStream is = body.byteStream();
-            FileOutputStream fos = new FileOutputStream(file);
             while ((curr = is.read(buffer)) != -1) {
                 fos.write(buffer, 0, curr);
                 total += curr;

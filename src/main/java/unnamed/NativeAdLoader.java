@@ -56,9 +56,9 @@ public class NativeAdLoader implements ATNativeNetworkListener {
             return;
         }
         // The ATNative is reused while the placement is unchanged. A different id builds a new
-        // loader bound to this context.
+        // loader, bound to the application so that this process-wide loader keeps no activity.
         if (adLoader == null || !placementId.equals(this.placementId)) {
-            adLoader = new ATNative(context, placementId, this);
+            adLoader = new ATNative(context.getApplicationContext(), placementId, this);
             this.placementId = placementId;
         }
         Map<String, Object> config = new HashMap<>();

@@ -5,6 +5,7 @@ import static com.belrenia.cooking.AppTestSupport.nextStarted;
 import static com.belrenia.cooking.AppTestSupport.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -17,6 +18,8 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -35,7 +38,9 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.io.File;
+import java.io.IOException;
 import java.io.InputStream;
+import java.lang.reflect.Proxy;
 import java.nio.file.Files;
 
 import stubserver.CookingServer;
@@ -63,6 +68,11 @@ public class WebJobsTest {
         return (WebJsInterface) shadowOf(activity.webView).getJavascriptInterface("AndroidInterface");
     }
 
+    public static WebResourceRequest request(boolean forMainFrame) {
+        return (WebResourceRequest) Proxy.newProxyInstance(WebResourceRequest.class.getClassLoader(),
+                new Class<?>[]{WebResourceRequest.class}, (proxy, method, args) -> forMainFrame);
+    }
+
     @Test
     public void webPageShowsProgressTitleErrorViewRefreshAndFullScreenVideo() {
         HtmlActivity activity = openPage(PAGE);
@@ -76,8 +86,14 @@ public class WebJobsTest {
         assertEquals(View.VISIBLE, back.getVisibility());
         assertTrue(ColorUtils.calculateContrast(back.getImageTintList().getDefaultColor(), Color.WHITE) > 4.5);
         assertEquals(PAGE, bridge(activity).pageUrl);
+        // Secure pages load no plain HTTP content.
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, webView.getSettings().getMixedContentMode());
 
-        shadow.getWebViewClient().onReceivedError(webView, null, null);
+        // A failed picture or script leaves the page; a failed page shows the error view.
+        shadow.getWebViewClient().onReceivedError(webView, request(false), null);
+        assertEquals(View.GONE, activity.errorView.getVisibility());
+        assertEquals(View.VISIBLE, webView.getVisibility());
+        shadow.getWebViewClient().onReceivedError(webView, request(true), null);
         assertEquals(View.VISIBLE, activity.errorView.getVisibility());
         assertEquals(View.GONE, webView.getVisibility());
         assertEquals("file:///android_asset/web_error.html", shadow.getLastLoadedUrl());
@@ -104,6 +120,13 @@ public class WebJobsTest {
         assertTrue(browser.hasCategory(Intent.CATEGORY_BROWSABLE));
         assertEquals("https://cooking.example/recipes/mapo.html", browser.getDataString());
 
+        // A link that no installed app opens is refused, without a crash.
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        bridge(activity).openBrowser("cookbook://dish/1001");
+        assertEquals(activity.getString(R.string.wrong_uri), latestToast());
+        assertNull(nextStarted());
+        ShadowToast.reset();
+
         bridge(activity).openApp("cookbook://dish/1001");
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(nextStarted());
@@ -115,6 +138,16 @@ public class WebJobsTest {
         bridge(activity).downloadApk(url);
         shadowOf(Looper.getMainLooper()).idle();
         waitFor(() -> !ApkDownloader.getInstance().downloading);
+    }
+
+    /** Whether this process still holds the file open (Linux lists its open files in /proc). */
+    public static boolean isOpen(File file) throws IOException {
+        for (File fd : new File("/proc/self/fd").listFiles()) {
+            if (fd.getCanonicalFile().equals(file.getCanonicalFile())) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @Test
@@ -130,6 +163,7 @@ public class WebJobsTest {
             assertTrue((install.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
             assertEquals(100, ApkDownloader.getInstance().progress);
             File file = new File(activity.getExternalFilesDir("apk"), uri.getLastPathSegment());
+            assertFalse(isOpen(file));
             try (InputStream original = CookingServer.class.getResourceAsStream("/stubserver/img/mapo_tofu.png")) {
                 assertArrayEquals(original.readAllBytes(), Files.readAllBytes(file.toPath()));
             }

@@ -1,6 +1,7 @@
 package com.belrenia.cooking.act;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
@@ -73,7 +74,11 @@ public class HtmlActivity extends TransitionActivity {
                     Intent intent = new Intent("android.intent.action.VIEW");
                     intent.addCategory("android.intent.category.BROWSABLE");
                     intent.setData(Uri.parse(str));
-                    HtmlActivity.this.startActivity(intent);
+                    try {
+                        HtmlActivity.this.startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        ToastUtils.INSTANCE.show(ResourceHelper.getString(R.string.wrong_uri));
+                    }
                     return;
                 case 7:
                     String downloadUrl = (String) message.obj;
@@ -131,7 +136,7 @@ public class HtmlActivity extends TransitionActivity {
         settings.setSaveFormData(true);
         settings.setTextZoom(100);
         settings.setDomStorageEnabled(true);
-        settings.setMixedContentMode(0);
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         settings.setMediaPlaybackRequiresUserGesture(true);
         settings.setAllowFileAccessFromFileURLs(false);
         settings.setAllowUniversalAccessFromFileURLs(false);
@@ -274,6 +279,9 @@ public class HtmlActivity extends TransitionActivity {
 
             @Override // android.webkit.WebViewClient
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
+                if (!request.isForMainFrame()) {
+                    return;
+                }
                 view.loadUrl("file:///android_asset/web_error.html");
                 view.setVisibility(View.GONE);
                 HtmlActivity.this.errorView.setVisibility(View.VISIBLE);
