@@ -171,9 +171,11 @@ public class CoinNumberView extends AppCompatTextView {
             strokePaint.setStyle(Paint.Style.STROKE);
             strokePaint.setColor(strokeColor);
             strokePaint.setStrokeWidth(strokeWidth);
-            // The outline is drawn first and super.onDraw then fills the text on top with the
-            // gradient shader. The stroke therefore only shows outside the glyphs.
-            canvas.drawText(getText().toString(), 0, getBaseline(), strokePaint);
+            // The outline is drawn first, where the padding and gravity place the text, and
+            // super.onDraw then fills the text on top with the gradient shader. The stroke
+            // therefore only shows outside the glyphs.
+            float lineLeft = getLayout() == null ? 0 : getLayout().getLineLeft(0);
+            canvas.drawText(getText().toString(), getCompoundPaddingLeft() + lineLeft, getBaseline(), strokePaint);
         }
         super.onDraw(canvas);
     }

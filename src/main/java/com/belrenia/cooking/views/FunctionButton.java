@@ -50,6 +50,7 @@ public class FunctionButton extends LinearLayout {
         // Without an icon attribute the method returns here. The icon and the divider then keep
         // whatever the layout defines.
         int icon = typedArray.getResourceId(2, -1);
+        typedArray.recycle();
         titleView.setText(ViewCornerHelper.safeText(title));
         descView.setText(ViewCornerHelper.safeText(desc));
 
@@ -60,9 +61,9 @@ public class FunctionButton extends LinearLayout {
         iconView.setImageDrawable(getResources().getDrawable(icon));
 
         if (hideLine) {
-            divider.setVisibility(View.VISIBLE);
-        } else {
             divider.setVisibility(View.INVISIBLE);
+        } else {
+            divider.setVisibility(View.VISIBLE);
         }
 
     }

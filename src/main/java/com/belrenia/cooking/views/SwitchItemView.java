@@ -34,6 +34,7 @@ public class SwitchItemView extends LinearLayout {
         String hint = typedArray.getString(1);
         String content = typedArray.getString(0);
         boolean divider = typedArray.getBoolean(2, false);
+        typedArray.recycle();
         // The final fields are assigned before the setters below run. The setters null-check them
         // because the layout may lack these ids.
         titleView = root.findViewById(R.id.title);

@@ -10,6 +10,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.LinearGradient;
 import android.os.Looper;
+import android.view.View;
 
 import com.belrenia.cooking.R;
 
@@ -18,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
 
@@ -66,5 +68,34 @@ public class CoinNumberViewTest {
         assertTrue(gold.getPaint().getShader() instanceof LinearGradient);
         assertEquals(Color.RED, gold.strokePaint.getColor());
         assertEquals(3f, gold.strokePaint.getStrokeWidth(), 0f);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void outlineIsDrawnWhereThePaddingPlacesTheText() {
+        CoinNumberView gold = new CoinNumberView(RuntimeEnvironment.getApplication(), Robolectric.buildAttributeSet()
+                .addAttribute(R.attr.gradientEnabled, "true")
+                .addAttribute(R.attr.coinStrokeColor, "#FF0000")
+                .build());
+        gold.setText("88");
+        gold.setPadding(100, 0, 0, 0);
+        gold.measure(View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(40, View.MeasureSpec.EXACTLY));
+        gold.layout(0, 0, 200, 40);
+        Bitmap bitmap = Bitmap.createBitmap(200, 40, Bitmap.Config.ARGB_8888);
+        gold.draw(new Canvas(bitmap));
+        // Nothing is drawn in the left padding, bar the outline's own width at its edge; the
+        // outlined text stands right of it.
+        int[] pixels = new int[200 * 40];
+        bitmap.getPixels(pixels, 0, 200, 0, 0, 200, 40);
+        boolean textShown = false;
+        for (int i = 0; i < pixels.length; i++) {
+            if (i % 200 < 95) {
+                assertEquals(Color.TRANSPARENT, pixels[i]);
+            } else {
+                textShown |= pixels[i] != Color.TRANSPARENT;
+            }
+        }
+        assertTrue(textShown);
     }
 }

@@ -33,7 +33,7 @@ public class FunctionButtonTest {
         assertEquals("Share", button.getTitle());
         assertEquals("Tell a friend", button.getDesc());
         assertNotNull(button.iconView.getDrawable());
-        assertEquals(View.VISIBLE, button.divider.getVisibility());
+        assertEquals(View.INVISIBLE, button.divider.getVisibility());
 
         button.iconView.setImageDrawable(null);
         button.setIcon("file:///no/such/avatar.png");
@@ -42,7 +42,7 @@ public class FunctionButtonTest {
 
     @Test
     public void dividerFollowsHideLineOnlyWithAnIcon() {
-        assertEquals(View.INVISIBLE, button("false", "@mipmap/ic_avatar_default").divider.getVisibility());
+        assertEquals(View.VISIBLE, button("false", "@mipmap/ic_avatar_default").divider.getVisibility());
         FunctionButton plain = button("true", null);
         assertNull(plain.iconView.getDrawable());
         assertEquals(View.VISIBLE, plain.divider.getVisibility());
