@@ -163,7 +163,7 @@ public class ContentGroup implements DrawingContent, PathContent, BaseKeyframeAn
         drawable.isApplyingOpacityToLayersEnabled() && hasMultipleContents() && parentAlpha != 255;
     if (isRenderingWithLayers) {
       rect.set(0, 0, 0, 0);
-      getBounds(rect, matrix, true);
+      getBounds(rect, parentMatrix, true);
       paint.setAlpha(parentAlpha);
       Utils.saveLayerCompat(canvas, rect, paint);
     }

@@ -24,6 +24,7 @@ import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.PointF;
+import android.graphics.RectF;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
@@ -67,6 +68,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
@@ -89,6 +91,7 @@ public class LibraryPiecesTest {
     /** Records what is drawn on it, with the paint's colour at the time. */
     static class RecordingCanvas extends Canvas {
         final List<String> calls = new ArrayList<>();
+        final List<RectF> pathBounds = new ArrayList<>();
 
         RecordingCanvas() {
             super(Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888));
@@ -96,6 +99,9 @@ public class LibraryPiecesTest {
 
         @Override public void drawPath(Path path, Paint paint) {
             calls.add("path " + Integer.toHexString(paint.getColor()));
+            RectF bounds = new RectF();
+            path.computeBounds(bounds, true);
+            pathBounds.add(bounds);
         }
 
         @Override public void drawRect(Rect rect, Paint paint) {
@@ -163,6 +169,19 @@ public class LibraryPiecesTest {
         canvas = new RecordingCanvas();
         group.draw(canvas, new Matrix(), 255);
         assertEquals(Arrays.asList("path 3fffffff", "path 3fff0000"), canvas.calls);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void contentGroupOnALayerAppliesItsTransformOnce() {
+        LottieDrawable drawable = new LottieDrawable();
+        drawable.setApplyingOpacityToLayersEnabled(true);
+        ContentGroup group = group(drawable, "dish", 50, fill("sauce", Color.RED), fill("rice", Color.WHITE));
+        group.addValueCallback(LottieProperty.TRANSFORM_POSITION, new LottieValueCallback<>(new PointF(2, 0)));
+        RecordingCanvas canvas = new RecordingCanvas();
+        group.draw(canvas, new Matrix(), 255);
+        // The box from 3 to 7 moves 2 to the right, once.
+        assertEquals(Arrays.asList(new RectF(5, 3, 9, 7), new RectF(5, 3, 9, 7)), canvas.pathBounds);
     }
 
     @Test
