@@ -124,8 +124,9 @@ public class ApkDownloader {
             while ((curr = is.read(buffer)) != -1) {
                 fos.write(buffer, 0, curr);
                 total += curr;
-                int progress = (int) (total*100 / contentLength);
-                float kb_speed = (float) curr / (System.currentTimeMillis() - current) * 1000.0F;
+                // Without a content length (-1) the percentage is unknown and stays 0.
+                int progress = contentLength > 0 ? (int) (total*100 / contentLength) : 0;
+                float kb_speed = (float) total / (System.currentTimeMillis() - current) * 1000.0F / 1024;
                 handler.obtainMessage(WHAT_DOWNLOADING, new ProgressMessage(progress, kb_speed + "KB/s")).sendToTarget();
                 if (disposables.isDisposed()) {
                     return null;

@@ -331,6 +331,7 @@ public class HtmlActivity extends TransitionActivity {
                 HtmlActivity.this.startActivity(intent);
             } catch (Exception ex2) {
                 ex2.printStackTrace();
+                ToastUtils.INSTANCE.show(ResourceHelper.getString(R.string.wrong_uri));
             }
         });
         setupCookies(this.webView);
@@ -338,7 +339,7 @@ public class HtmlActivity extends TransitionActivity {
         findViewById(R.id.refresh).setOnClickListener(view -> {
             HtmlActivity.this.webView.setVisibility(View.VISIBLE);
             HtmlActivity.this.errorView.setVisibility(View.GONE);
-            HtmlActivity.this.webView.loadUrl(HtmlActivity.pageUrl);
+            HtmlActivity.this.webView.loadUrl(getIntent().getStringExtra("OPEN_DATA"));
         });
     }
 
@@ -393,6 +394,9 @@ public class HtmlActivity extends TransitionActivity {
 
     @Override
     public void onDestroy() {
+        // The WebView is made in code: it leaves its parent and is destroyed with the page.
+        ((ViewGroup) this.webView.getParent()).removeView(this.webView);
+        this.webView.destroy();
         super.onDestroy();
     }
 

@@ -37,8 +37,9 @@ public class AdvertBannerFlow extends FrameLayout
 
     @Override
     public void onDetachedFromWindow() {
-        // Detaching does not release the ad. Only the close button calls releaseAd.
         super.onDetachedFromWindow();
+        // Detaching releases the ad, as the close button does.
+        releaseAd();
     }
 
     @Override
