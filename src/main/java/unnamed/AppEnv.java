@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.os.Bundle;
 
@@ -31,6 +32,6 @@ public class AppEnv {
         }
         Bundle bundle = new Bundle();
         bundle.putString("OPEN_TYPE", pager.name());
-        activity.startActivity(new android.content.Intent(activity, MainActivity.class).putExtras(bundle));
+        activity.startActivity(new Intent(activity, MainActivity.class).putExtras(bundle));
     }
 }

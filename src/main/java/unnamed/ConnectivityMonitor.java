@@ -52,7 +52,7 @@ public final class ConnectivityMonitor implements LifecycleListener {
 
    @SuppressLint({"MissingPermission"})
    public boolean isNetworkConnected(@NonNull Context context) {
-      ConnectivityManager connectivityManager = (ConnectivityManager)context.getSystemService("connectivity");
+      ConnectivityManager connectivityManager = (ConnectivityManager)context.getSystemService(Context.CONNECTIVITY_SERVICE);
       connectivityManager = Preconditions.checkNotNull(connectivityManager);
 
       NetworkInfo networkInfo;
@@ -74,7 +74,7 @@ public final class ConnectivityMonitor implements LifecycleListener {
          // If registration throws SecurityException, isRegistered stays false and unregister does
          // nothing.
          try {
-            this.appContext.registerReceiver(this.connectivityReceiver, new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));
+            this.appContext.registerReceiver(this.connectivityReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
             this.isRegistered = true;
          } catch (SecurityException e) {
          }

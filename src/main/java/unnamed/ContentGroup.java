@@ -36,7 +36,7 @@ public class ContentGroup implements DrawingContent, PathContent, BaseKeyframeAn
   public final Path path = new Path();
   public final RectF tempRect = new RectF();
   public final String name;
-  public final com.airbnb.lottie.LottieDrawable drawable;
+  public final LottieDrawable drawable;
   public final List<Content> contents;
   @Nullable public TransformKeyframeAnimation transform;
   public final boolean hidden;

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
@@ -29,8 +30,7 @@ public class CutoutDrawable extends DrawableWrapper {
 
    public CutoutDrawable(@Nullable DrawableWrapperState state) {
       super(state == null ? new DrawableWrapperState() : state);
-      // Flag 1 is Paint.ANTI_ALIAS_FLAG.
-      this.cutoutPaint = new Paint(1);
+      this.cutoutPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
       this.initCutoutPaint();
       this.cutoutRect = new RectF();
    }
@@ -74,10 +74,9 @@ public class CutoutDrawable extends DrawableWrapper {
       Drawable.Callback callback = this.getCallback();
       if (this.isViewCallback(callback)) {
          View view = (View)callback;
-         // Type 2 is View.LAYER_TYPE_HARDWARE. The view's own layer isolates DST_OUT, so no canvas
-         // layer is saved.
-         if (view.getLayerType() != 2) {
-            view.setLayerType(2, null);
+         // The view's own hardware layer isolates DST_OUT, so no canvas layer is saved.
+         if (view.getLayerType() != View.LAYER_TYPE_HARDWARE) {
+            view.setLayerType(View.LAYER_TYPE_HARDWARE, null);
          }
       } else {
          this.saveLayer(canvas);
@@ -87,7 +86,7 @@ public class CutoutDrawable extends DrawableWrapper {
 
    public final void initCutoutPaint() {
       this.cutoutPaint.setStyle(Paint.Style.FILL_AND_STROKE);
-      this.cutoutPaint.setColor(-1);
+      this.cutoutPaint.setColor(Color.WHITE);
       // DST_OUT erases the destination wherever the rect is drawn. Only the opaque alpha of the
       // color matters.
       this.cutoutPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_OUT));

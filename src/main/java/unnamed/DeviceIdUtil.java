@@ -74,7 +74,7 @@ public class DeviceIdUtil {
    @SuppressLint({"HardwareIds"})
    public static String getAndroidId(Context context) {
       try {
-         String androidId = Settings.Secure.getString(context.getContentResolver(), "android_id");
+         String androidId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
          if (isValidAndroidId(androidId)) {
             return normalizeId(androidId);
          }
@@ -107,7 +107,7 @@ public class DeviceIdUtil {
     */
    public static String getCompositeId(Context context) {
       try {
-         String androidId = Settings.Secure.getString(context.getContentResolver(), "android_id");
+         String androidId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
          StringBuilder sb = new StringBuilder();
          sb.append(nullToEmpty(Build.BOARD)).append("|");
          sb.append(nullToEmpty(Build.BRAND)).append("|");

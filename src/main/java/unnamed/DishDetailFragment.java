@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.belrenia.cooking.R;
 import com.belrenia.cooking.entity.Dish;
 import com.belrenia.cooking.entity.DishesDTO;
@@ -185,7 +184,7 @@ public class DishDetailFragment extends BaseFragment {
             return;
         }
         coverImage.setVisibility(View.VISIBLE);
-        ((RequestBuilder<?>) Glide.with(this).load(url).centerCrop()).into(coverImage);
+        Glide.with(this).load(url).centerCrop().into(coverImage);
     }
 
     public final void loadImage(ImageView view, String pic) {
@@ -201,7 +200,7 @@ public class DishDetailFragment extends BaseFragment {
         ViewCornerHelper.setCornerRadius(view, DensityHelper.dp(8f));
         // Without outline clipping, the rounded corner radius would not cut the image itself.
         view.setClipToOutline(true);
-        ((RequestBuilder<?>) Glide.with(this).load(url).centerCrop()).into(view);
+        Glide.with(this).load(url).centerCrop().into(view);
     }
 
     public final void bindTitleViews() {
@@ -220,7 +219,7 @@ public class DishDetailFragment extends BaseFragment {
             }
         }
         if (titleText != null) {
-            titleText.setTextColor(0x00000000);
+            titleText.setTextColor(Color.TRANSPARENT);
         }
         if (expandedIcon != null) {
             expandedIcon.setAlpha(1f);
@@ -271,7 +270,7 @@ public class DishDetailFragment extends BaseFragment {
             titleBar.getBackground().setAlpha(0);
         }
         if (titleText != null) {
-            titleText.setTextColor(0x00000000);
+            titleText.setTextColor(Color.TRANSPARENT);
         }
         if (expandedIcon != null) {
             expandedIcon.setAlpha(1f);

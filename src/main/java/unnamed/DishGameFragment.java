@@ -1,9 +1,12 @@
 package unnamed;
 
+import android.graphics.Typeface;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -72,7 +75,7 @@ public class DishGameFragment extends BaseFragment {
      * These are the groups whose clipping was switched off for the current drag; they are
      * re-enabled and emptied on drop.
      */
-    public final List<android.view.ViewGroup> clippedGroups = new ArrayList<>();
+    public final List<ViewGroup> clippedGroups = new ArrayList<>();
     public String firstParam;
     public String secondParam;
 
@@ -490,21 +493,21 @@ public class DishGameFragment extends BaseFragment {
     public final void setClipChildren(boolean clip) {
         if (clip) {
             // Every recorded group gets clipping switched back on.
-            for (android.view.ViewGroup group : clippedGroups) {
+            for (ViewGroup group : clippedGroups) {
                 group.setClipChildren(true);
             }
             clippedGroups.clear();
         } else {
             // Cleared first so repeated drag starts do not record a group twice.
             clippedGroups.clear();
-            android.view.View current = stepRecycler;
+            View current = stepRecycler;
             // Walks from the recycler up to the first parent that is not a View.
-            while (current instanceof android.view.ViewGroup) {
-                android.view.ViewGroup group = (android.view.ViewGroup) current;
+            while (current instanceof ViewGroup) {
+                ViewGroup group = (ViewGroup) current;
                 group.setClipChildren(false);
                 clippedGroups.add(group);
-                android.view.ViewParent parent = group.getParent();
-                current = parent instanceof android.view.View ? (android.view.View) parent : null;
+                ViewParent parent = group.getParent();
+                current = parent instanceof View ? (View) parent : null;
             }
         }
     }
@@ -526,7 +529,7 @@ public class DishGameFragment extends BaseFragment {
         }
     }
 
-    public final void onStepTapped(int position, android.view.View view) {
+    public final void onStepTapped(int position, View view) {
         // A position of -1 from an unbound holder is ignored.
         if (gameLocked || position < 0 || position >= steps.size()) {
             return;
@@ -628,13 +631,13 @@ public class DishGameFragment extends BaseFragment {
 
         @Override
         public void bindItem(RecyclerViewHolder holder, int position) {
-            Step step = (Step) getItems().get(position);
+            Step step = getItems().get(position);
             TextView stepText = (TextView) holder.getView(R.id.stepText);
             TextView stepNumberText = (TextView) holder.getView(R.id.stepNumberText);
 
             stepText.setText(step.text);
             // The drag handle is hidden on done rows, matching getMovementFlags refusing them.
-            holder.getView(R.id.dragIconText).setVisibility(step.done ? android.view.View.GONE : android.view.View.VISIBLE);
+            holder.getView(R.id.dragIconText).setVisibility(step.done ? View.GONE : View.VISIBLE);
 
             // Listeners are set again on every bind because holders are recycled across rows.
             bindDragListener(holder, holder.getView(R.id.dragIconText));
@@ -645,14 +648,14 @@ public class DishGameFragment extends BaseFragment {
                 stepNumberText.setBackgroundResource(R.drawable.bg_step_done_number);
                 stepNumberText.setText(String.valueOf(step.index + 1));
                 stepNumberText.setTextColor(ContextCompat.getColor(DishGameFragment.this.context, R.color.white));
-                stepText.setTypeface(null, android.graphics.Typeface.NORMAL);
+                stepText.setTypeface(null, Typeface.NORMAL);
                 stepText.setTextColor(ContextCompat.getColor(DishGameFragment.this.context, R.color.text_muted));
             } else {
                 stepNumberText.setBackgroundResource(R.drawable.bg_step_pending_number);
                 // A pending step hides its number as "?"; a done step shows index + 1.
                 stepNumberText.setText("?");
                 stepNumberText.setTextColor(ContextCompat.getColor(DishGameFragment.this.context, step.revealed ? R.color.score_red : R.color.text_muted));
-                stepText.setTypeface(null, android.graphics.Typeface.BOLD);
+                stepText.setTypeface(null, Typeface.BOLD);
                 if (step.revealed) {
                     stepText.setTextColor(ContextCompat.getColor(DishGameFragment.this.context, R.color.score_red));
                     holder.itemView.setBackgroundResource(R.drawable.bg_step_wrong);

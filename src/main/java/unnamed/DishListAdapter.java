@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TextView;
 
@@ -56,7 +57,7 @@ public class DishListAdapter extends BaseRecyclerAdapter<DishesLevelDTO> {
             Bundle bundle = new Bundle();
             bundle.putString("OPEN_TYPE", PagerEnum.DISH_DETAIL.name());
             bundle.putString("OPEN_PAGER", dish.getId());
-            context.startActivity(new android.content.Intent(context, MainActivity.class).putExtras(bundle));
+            context.startActivity(new Intent(context, MainActivity.class).putExtras(bundle));
         });
     }
 }

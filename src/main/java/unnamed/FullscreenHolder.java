@@ -13,7 +13,7 @@ public class FullscreenHolder extends FrameLayout {
     public FullscreenHolder(Context context, View view) {
         super(context);
         setBackgroundColor(Color.BLACK);
-        addView(view, new FrameLayout.LayoutParams(-1, -1));
+        addView(view, new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.Registry;
 
 /**
@@ -14,5 +15,5 @@ public interface GlideModule {
   /**
    * Registers components for the given Glide instance.
    */
-  void registerComponents(@NonNull Context context, @NonNull com.bumptech.glide.Glide glide, @NonNull Registry registry);
+  void registerComponents(@NonNull Context context, @NonNull Glide glide, @NonNull Registry registry);
 }

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -14,6 +15,7 @@ import android.os.Message;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.webkit.CookieManager;
 import android.webkit.SslErrorHandler;
 import android.webkit.WebChromeClient;
@@ -71,8 +73,8 @@ public class HtmlActivity extends TransitionActivity {
                     return;
                 case 5:
                     String str = (String) message.obj;
-                    Intent intent = new Intent("android.intent.action.VIEW");
-                    intent.addCategory("android.intent.category.BROWSABLE");
+                    Intent intent = new Intent(Intent.ACTION_VIEW);
+                    intent.addCategory(Intent.CATEGORY_BROWSABLE);
                     intent.setData(Uri.parse(str));
                     try {
                         HtmlActivity.this.startActivity(intent);
@@ -109,19 +111,19 @@ public class HtmlActivity extends TransitionActivity {
     @Override // com.belrenia.cooking.base.TransitionActivity
     public void initViews() {
         this.loadingView2 = findViewById(R.id.loading2);
-        this.progressText = (TextView) findViewById(R.id.progressText);
-        this.progressBar = (ProgressBar) findViewById(R.id.progressBar);
+        this.progressText = findViewById(R.id.progressText);
+        this.progressBar = findViewById(R.id.progressBar);
         this.webView = new WebView(this);
         this.jsBridge = new WebJsInterface(this.messageHandler);
         this.webView.addJavascriptInterface(this.jsBridge, "AndroidInterface");
-        FrameLayout parent = (FrameLayout) findViewById(R.id.webView_parent);
+        FrameLayout parent = findViewById(R.id.webView_parent);
         parent.removeAllViews();
-        parent.addView(this.webView, new FrameLayout.LayoutParams(-1, -1));
+        parent.addView(this.webView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         WebSettings settings = this.webView.getSettings();
         WebView.setWebContentsDebuggingEnabled(AppEnv.isDebug());
         settings.setJavaScriptEnabled(true);
         settings.setDefaultTextEncodingName("utf-8");
-        settings.setCacheMode(2);
+        settings.setCacheMode(WebSettings.LOAD_NO_CACHE);
         settings.setPluginState(WebSettings.PluginState.ON);
         settings.setDisplayZoomControls(false);
         settings.setUseWideViewPort(true);
@@ -143,7 +145,7 @@ public class HtmlActivity extends TransitionActivity {
         settings.setJavaScriptCanOpenWindowsAutomatically(true);
         settings.setLoadsImagesAutomatically(true);
         settings.setDatabaseEnabled(true);
-        settings.setGeolocationDatabasePath(getDir("database", 0).getPath());
+        settings.setGeolocationDatabasePath(getDir("database", MODE_PRIVATE).getPath());
         settings.setGeolocationEnabled(true);
         CookieManager cookieManager = CookieManager.getInstance();
         cookieManager.setAcceptCookie(true);
@@ -151,7 +153,7 @@ public class HtmlActivity extends TransitionActivity {
         this.webView.setInitialScale(1);
         this.loadingView2.setVisibility(View.VISIBLE);
         this.webView.setOnKeyListener((v, keyCode, event) -> {
-            if (keyCode == 4 && HtmlActivity.this.webView.canGoBack()) {
+            if (keyCode == KeyEvent.KEYCODE_BACK && HtmlActivity.this.webView.canGoBack()) {
                 HtmlActivity.this.webView.goBack();
                 return true;
             }
@@ -198,7 +200,7 @@ public class HtmlActivity extends TransitionActivity {
 
             @Override // android.webkit.WebViewClient
             public boolean shouldOverrideKeyEvent(WebView view, KeyEvent event) {
-                if (event.getKeyCode() == 4 && view.canGoBack()) {
+                if (event.getKeyCode() == KeyEvent.KEYCODE_BACK && view.canGoBack()) {
                     return false;
                 }
                 return super.shouldOverrideKeyEvent(view, event);
@@ -209,8 +211,8 @@ public class HtmlActivity extends TransitionActivity {
                 try {
                     if (url.startsWith("intent://")) {
                         try {
-                            Intent intent = Intent.parseUri(url, 1);
-                            intent.addCategory("android.intent.category.BROWSABLE");
+                            Intent intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME);
+                            intent.addCategory(Intent.CATEGORY_BROWSABLE);
                             intent.setComponent(null);
                             intent.setSelector(null);
                             List<ResolveInfo> list = HtmlActivity.this.getPackageManager().queryIntentActivities(intent, 0);
@@ -224,8 +226,8 @@ public class HtmlActivity extends TransitionActivity {
                     }
                     if (!url.startsWith("http")) {
                         try {
-                            Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse(url));
-                            intent2.setFlags(805306368);
+                            Intent intent2 = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+                            intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                             HtmlActivity.this.startActivity(intent2);
                             return true;
                         } catch (Exception ex) {
@@ -246,8 +248,8 @@ public class HtmlActivity extends TransitionActivity {
                 try {
                     if (urlNewString.startsWith("intent://")) {
                         try {
-                            Intent intent = Intent.parseUri(urlNewString, 1);
-                            intent.addCategory("android.intent.category.BROWSABLE");
+                            Intent intent = Intent.parseUri(urlNewString, Intent.URI_INTENT_SCHEME);
+                            intent.addCategory(Intent.CATEGORY_BROWSABLE);
                             intent.setComponent(null);
                             intent.setSelector(null);
                             List<ResolveInfo> list = HtmlActivity.this.getPackageManager().queryIntentActivities(intent, 0);
@@ -261,8 +263,8 @@ public class HtmlActivity extends TransitionActivity {
                     }
                     if (!urlNewString.startsWith("http")) {
                         try {
-                            Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse(urlNewString));
-                            intent2.setFlags(805306368);
+                            Intent intent2 = new Intent(Intent.ACTION_VIEW, Uri.parse(urlNewString));
+                            intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                             HtmlActivity.this.startActivity(intent2);
                             return true;
                         } catch (Exception ex) {
@@ -325,8 +327,8 @@ public class HtmlActivity extends TransitionActivity {
         });
         this.webView.setDownloadListener((url, userAgent, contentDisposition, mimetype, contentLength) -> {
             try {
-                Intent intent = new Intent("android.intent.action.VIEW");
-                intent.addCategory("android.intent.category.BROWSABLE");
+                Intent intent = new Intent(Intent.ACTION_VIEW);
+                intent.addCategory(Intent.CATEGORY_BROWSABLE);
                 intent.setData(Uri.parse(url));
                 HtmlActivity.this.startActivity(intent);
             } catch (Exception ex2) {
@@ -345,9 +347,9 @@ public class HtmlActivity extends TransitionActivity {
 
     @SuppressLint({"SourceLockedOrientationActivity"})
     public void exitFullScreen() {
-        getWindow().clearFlags(1024);
-        setRequestedOrientation(1);
-        ViewGroup decorView = (ViewGroup) findViewById(android.R.id.content);
+        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        ViewGroup decorView = findViewById(android.R.id.content);
         View videoView = decorView.findViewById(33797);
         if (videoView != null) {
             decorView.removeView(videoView);
@@ -356,25 +358,25 @@ public class HtmlActivity extends TransitionActivity {
 
     @SuppressLint({"SourceLockedOrientationActivity"})
     public void fullScreen(View view) {
-        getWindow().setFlags(1024, 1024);
-        setRequestedOrientation(0);
-        setRequestedOrientation(4);
-        ViewGroup decorView = (ViewGroup) findViewById(android.R.id.content);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR);
+        ViewGroup decorView = findViewById(android.R.id.content);
         View videoView = decorView.findViewById(33797);
         if (videoView != null) {
             decorView.removeView(videoView);
         }
         FullscreenHolder frameLayout = new FullscreenHolder(this, view);
         frameLayout.setId(33797);
-        decorView.addView(frameLayout, new FrameLayout.LayoutParams(-1, -1));
+        decorView.addView(frameLayout, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
     }
 
     public final void openExternalUrl(String uri) {
         Intent intent = new Intent();
-        intent.setAction("android.intent.action.VIEW");
+        intent.setAction(Intent.ACTION_VIEW);
         intent.setData(Uri.parse(uri));
         if (intent.resolveActivity(getPackageManager()) != null) {
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(intent);
             return;
         }
@@ -387,7 +389,7 @@ public class HtmlActivity extends TransitionActivity {
         if (this.taskTicket != null) {
             intent = new Intent();
             intent.putExtra("TASK_TICKET", this.taskTicket);
-            setResult(-1, intent);
+            setResult(RESULT_OK, intent);
         }
         super.finish();
     }

@@ -15,7 +15,6 @@ import com.belrenia.cooking.ad.bean.AdResult;
 import com.belrenia.cooking.base.TransitionActivity;
 import com.belrenia.cooking.config.HawkEnum;
 import com.belrenia.cooking.config.PagerEnum;
-import com.belrenia.cooking.entity.LoginDTO;
 import com.belrenia.cooking.net.BaseRequest;
 import com.belrenia.cooking.net.BaseResponse;
 
@@ -112,7 +111,7 @@ public class SplashActivity extends TransitionActivity implements AdCallback  {
         if (response instanceof LoginResponse) {
             LoginResponse loginResponse = (LoginResponse) response;
             if (loginResponse.getData() != null) {
-                OnlineDishStore.saveCurrentOnlineDish(((LoginDTO) loginResponse.getData()).getUserDishes());
+                OnlineDishStore.saveCurrentOnlineDish(loginResponse.getData().getUserDishes());
             }
             // Dishes are stored only when data is present. The timer starts either way.
             startSplashTimer();

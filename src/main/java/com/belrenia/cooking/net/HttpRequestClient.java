@@ -2,6 +2,7 @@ package com.belrenia.cooking.net;
 
 import android.text.TextUtils;
 
+import com.belrenia.cooking.R;
 import com.google.gson.Gson;
 
 import java.io.File;
@@ -192,7 +193,7 @@ public class HttpRequestClient {
       // Builds a status-0 failure in the same JSON shape, so callers parse one format either way.
       BaseResponse<Object> baseResponse = new CommonResponse();
       baseResponse.setStatus(0);
-      baseResponse.setMessage(ResourceHelper.getString(2131689592));
+      baseResponse.setMessage(ResourceHelper.getString(R.string.no_response));
       result = new Gson().toJson(baseResponse);
     }
     return result;

@@ -8,6 +8,8 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.widget.Toast;
 
+import com.belrenia.cooking.R;
+
 import unnamed.ResourceHelper;
 
 public enum DouYinUtil {
@@ -49,16 +51,16 @@ public enum DouYinUtil {
   private void jumpDouYinPage(Context context, String id, boolean isUser) {
     String suffix = isUser ? "user/profile/" : "aweme/detail/";
     String url = suffix + id;
-    Intent intent = new Intent("android.intent.action.VIEW");
+    Intent intent = new Intent(Intent.ACTION_VIEW);
     String targetPackageName;
     targetPackageName = getTargetPackageName(context);
     if (targetPackageName == null) {
-      Toast.makeText(context, ResourceHelper.getString(2131689642), Toast.LENGTH_SHORT).show();
+      Toast.makeText(context, ResourceHelper.getString(R.string.douyin_not_installed), Toast.LENGTH_SHORT).show();
       return;
     }
     String urlPrefix = getUrlPrefix(targetPackageName);
     if (urlPrefix.isEmpty()) {
-      Toast.makeText(context, ResourceHelper.getString(2131689640), Toast.LENGTH_SHORT).show();
+      Toast.makeText(context, ResourceHelper.getString(R.string.douyin_unsupported), Toast.LENGTH_SHORT).show();
       return;
     }
     Uri uri = Uri.parse(urlPrefix + url);
@@ -97,7 +99,7 @@ public enum DouYinUtil {
     final PackageManager packageManager = context.getPackageManager();
     PackageInfo packageInfo;
     try {
-      packageInfo = packageManager.getPackageInfo(pkgName, 1);
+      packageInfo = packageManager.getPackageInfo(pkgName, PackageManager.GET_ACTIVITIES);
     } catch (PackageManager.NameNotFoundException e) {
       return false;
     }

@@ -8,6 +8,8 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.belrenia.cooking.R;
+
 import java.lang.ref.SoftReference;
 import java.util.ArrayList;
 import java.util.List;
@@ -72,8 +74,8 @@ public enum ToastUtils {
                 list.clear();
             }
             Toast mToast = new Toast(context);
-            View view = LayoutInflater.from(context).inflate(2131427861, null);
-            TextView tv = (TextView) view.findViewById(2131232401);
+            View view = LayoutInflater.from(context).inflate(R.layout.layout_toast, null);
+            TextView tv = view.findViewById(R.id.toast_text);
             mToast.setView(view);
             tv.setText(ViewCornerHelper.formatText(msg));
             // Centred, then shifted 700 pixels upward from the centre.

@@ -37,7 +37,7 @@ public class BaseLoadingView extends RelativeLayout implements LifecycleObserver
         // The layout must contain pb_progress, loading_message, loading_view and icon_view. Only
         // the progress bar lookup is null-checked here; a missing loading_view throws two lines
         // below.
-        inflate(context, 2131427414, this);
+        inflate(context, R.layout.layout_loading_view, this);
         progressBar = findViewById(R.id.pb_progress);
         if (progressBar != null) {
             // A max of 100 means setProgress takes a percentage from 0 to 100.
@@ -48,7 +48,7 @@ public class BaseLoadingView extends RelativeLayout implements LifecycleObserver
         iconView = findViewById(R.id.icon_view);
         // The drawable has to be set before getDrawable() is cast below. If the resource is not an
         // animation-list, the cast throws ClassCastException.
-        loadingView.setImageResource(2131165327);
+        loadingView.setImageResource(R.drawable.anim_loading);
         loadingView.setVisibility(INVISIBLE);
         loadingAnimation = (AnimationDrawable) loadingView.getDrawable();
     }
@@ -113,7 +113,7 @@ public class BaseLoadingView extends RelativeLayout implements LifecycleObserver
         setOnClickListener(null);
         if (messageView != null) {
             // A null or empty text falls back to the default loading string.
-            messageView.setText(TextUtils.isEmpty(text) ? ResourceHelper.getString(2131689586) : text);
+            messageView.setText(TextUtils.isEmpty(text) ? ResourceHelper.getString(R.string.loading) : text);
         }
         if (iconView != null) {
             iconView.setVisibility(INVISIBLE);

@@ -65,14 +65,14 @@ public class CoinNumberView extends AppCompatTextView {
         // it.
         strokeWidth = DensityHelper.dp(2.0f);
         if (attrs != null) {
-            TypedArray attributes = context.obtainStyledAttributes(attrs, com.belrenia.cooking.R.styleable.CoinNumberView);
+            TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.CoinNumberView);
             // 描边
-            strokeWidth = attributes.getDimension(3, strokeWidth);
-            gradientStartColor = attributes.getColor(5, ContextCompat.getColor(getContext(), 2131034204));
-            gradientEndColor = attributes.getColor(4, ContextCompat.getColor(getContext(), 2131034204));
-            strokeColor = attributes.getColor(0, ContextCompat.getColor(getContext(), R.color.black));
-            gradientEnabled = attributes.getBoolean(2, false);
-            gradientDirection = attributes.getInt(1, 0);
+            strokeWidth = attributes.getDimension(R.styleable.CoinNumberView_coinStrokeWidth, strokeWidth);
+            gradientStartColor = attributes.getColor(R.styleable.CoinNumberView_gradientStartColor, ContextCompat.getColor(getContext(), R.color.coin_gold));
+            gradientEndColor = attributes.getColor(R.styleable.CoinNumberView_gradientEndColor, ContextCompat.getColor(getContext(), R.color.coin_gold));
+            strokeColor = attributes.getColor(R.styleable.CoinNumberView_coinStrokeColor, ContextCompat.getColor(getContext(), R.color.black));
+            gradientEnabled = attributes.getBoolean(R.styleable.CoinNumberView_gradientEnabled, false);
+            gradientDirection = attributes.getInt(R.styleable.CoinNumberView_gradientDirection, 0);
             attributes.recycle();
         }
         setLetterSpacing(0.05f);

@@ -16,7 +16,6 @@ import androidx.annotation.Nullable;
 import com.bumptech.glide.Glide;
 import com.belrenia.cooking.R;
 
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import unnamed.ViewCornerHelper;
@@ -36,20 +35,20 @@ public class FunctionButton extends LinearLayout {
 
         // The view is inflated without attaching and then added, so this LinearLayout holds a
         // single child.
-        View root = LayoutInflater.from(getContext()).inflate(2131427648, this, false);
+        View root = LayoutInflater.from(getContext()).inflate(R.layout.layout_function_button, this, false);
         addView(root);
-        titleView = root.findViewById(2131232423);
+        titleView = root.findViewById(R.id.title);
         descView = root.findViewById(R.id.desc);
         iconView = root.findViewById(R.id.icon);
         divider = root.findViewById(R.id.button_divide);
 
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.FunctionButton);
-        String title = typedArray.getString(3);
-        String desc = typedArray.getString(0);
-        boolean hideLine = typedArray.getBoolean(1, false);
+        String title = typedArray.getString(R.styleable.FunctionButton_buttonTitle);
+        String desc = typedArray.getString(R.styleable.FunctionButton_buttonDesc);
+        boolean hideLine = typedArray.getBoolean(R.styleable.FunctionButton_hideLine, false);
         // Without an icon attribute the method returns here. The icon and the divider then keep
         // whatever the layout defines.
-        int icon = typedArray.getResourceId(2, -1);
+        int icon = typedArray.getResourceId(R.styleable.FunctionButton_buttonIcon, -1);
         typedArray.recycle();
         titleView.setText(ViewCornerHelper.safeText(title));
         descView.setText(ViewCornerHelper.safeText(desc));
@@ -91,17 +90,17 @@ public class FunctionButton extends LinearLayout {
 
         // Both branches load at the same pixel size and with the same transformation, so a URL
         // icon and the placeholder render alike.
-        int size = getResources().getDimensionPixelSize(2131099862);
+        int size = getResources().getDimensionPixelSize(R.dimen.avatar_size);
         if (!TextUtils.isEmpty(avatarUrl)) {
-            ((RequestBuilder) Glide.with(iconView.getContext())
+            Glide.with(iconView.getContext())
                     .load(avatarUrl)
                     .apply(RequestOptions.bitmapTransform(new CircleCrop())
                             .override(size, size))
-                    .placeholder(2131492872)).into(iconView);
+                    .placeholder(R.mipmap.ic_avatar_default).into(iconView);
         } else {
             // A null or empty URL loads the placeholder resource directly.
             Glide.with(iconView.getContext())
-                    .load(2131492872)
+                    .load(R.mipmap.ic_avatar_default)
                     .apply(RequestOptions.bitmapTransform(new CircleCrop()).override(size, size))
                     .into(iconView);
         }

@@ -22,7 +22,7 @@ public class MediumTextView extends AppCompatTextView {
         if (attrs != null) {
             TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.MediumTextView);
             // 描边
-            strokeWidth = attributes.getFloat(0, strokeWidth);
+            strokeWidth = attributes.getFloat(R.styleable.MediumTextView_textStrokeWidth, strokeWidth);
             attributes.recycle();
         }
     }

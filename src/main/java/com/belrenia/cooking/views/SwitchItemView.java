@@ -26,14 +26,14 @@ public class SwitchItemView extends LinearLayout {
     public SwitchItemView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         // Inflated without attaching and then added as the single child.
-        View root = LayoutInflater.from(getContext()).inflate(2131427650, this, false);
+        View root = LayoutInflater.from(getContext()).inflate(R.layout.layout_switch_item, this, false);
         addView(root);
 
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.SwitchItemView);
-        String title = typedArray.getString(3);
-        String hint = typedArray.getString(1);
-        String content = typedArray.getString(0);
-        boolean divider = typedArray.getBoolean(2, false);
+        String title = typedArray.getString(R.styleable.SwitchItemView_itemTitle);
+        String hint = typedArray.getString(R.styleable.SwitchItemView_itemHint);
+        String content = typedArray.getString(R.styleable.SwitchItemView_itemContent);
+        boolean divider = typedArray.getBoolean(R.styleable.SwitchItemView_showDivider, false);
         typedArray.recycle();
         // The final fields are assigned before the setters below run. The setters null-check them
         // because the layout may lack these ids.

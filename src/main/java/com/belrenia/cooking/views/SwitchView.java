@@ -30,14 +30,14 @@ public class SwitchView extends LinearLayout {
     public SwitchView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         // Inflated without attaching and then added as the single child.
-        View root = LayoutInflater.from(getContext()).inflate(2131427649, this, false);
+        View root = LayoutInflater.from(getContext()).inflate(R.layout.layout_switch_view, this, false);
         addView(root);
 
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.SwitchView);
-        String title = typedArray.getString(3);
-        String hint = typedArray.getString(1);
-        String content = typedArray.getString(0);
-        boolean divider = typedArray.getBoolean(2, false);
+        String title = typedArray.getString(R.styleable.SwitchView_itemTitle);
+        String hint = typedArray.getString(R.styleable.SwitchView_itemHint);
+        String content = typedArray.getString(R.styleable.SwitchView_itemContent);
+        boolean divider = typedArray.getBoolean(R.styleable.SwitchView_showDivider, false);
         typedArray.recycle();
         // The final fields are assigned before the setters below run. The setters null-check them
         // because the layout may lack these ids.

@@ -53,7 +53,7 @@ public class RewardCustomActivity extends TransitionActivity implements ATReward
         // 0xFFFFFFFF gives "#FFFFFF".
         String hex = String.format("#%06X", (0xFFFFFF & color));
         StatusBarHelper.getInstance().setStatusBarColor(this, hex, true);
-        setTitle(ResourceHelper.getString(com.belrenia.cooking.R.string.title_kandianpinpai)).setBackVisibility(View.VISIBLE);
+        setTitle(ResourceHelper.getString(R.string.title_kandianpinpai)).setBackVisibility(View.VISIBLE);
     }
 
     public void showErrorAndFinish(String text) {
@@ -104,7 +104,7 @@ public class RewardCustomActivity extends TransitionActivity implements ATReward
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         StatusBarHelper.setup(this);
-        setContentView(com.belrenia.cooking.R.layout.activity_transition);
+        setContentView(R.layout.activity_transition);
         // Default result, so leaving or failing before a reward reports cancelled.
         setResult(Activity.RESULT_CANCELED);
     }
@@ -185,7 +185,7 @@ public class RewardCustomActivity extends TransitionActivity implements ATReward
 
     @Override
     public void onRewardVideoAutoLoadFail(String placementId, AdError adError) {
-        showErrorState(2131492884, adError.getFullErrorInfo());
+        showErrorState(R.mipmap.ic_load_error, adError.getFullErrorInfo());
     }
 
     /**
