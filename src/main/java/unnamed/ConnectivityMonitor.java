@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.util.Log;
 
 import androidx.annotation.NonNull;
 
@@ -33,10 +32,6 @@ public final class ConnectivityMonitor implements LifecycleListener {
          boolean wasConnected = ConnectivityMonitor.this.isConnected;
          ConnectivityMonitor.this.isConnected = isNetworkConnected(context);
          if (wasConnected != ConnectivityMonitor.this.isConnected) {
-            if (Log.isLoggable("ConnectivityMonitor", 3)) {
-               new StringBuilder("connectivity changed, isConnected: ").append(ConnectivityMonitor.this.isConnected);
-            }
-
             ConnectivityMonitor.this.listener.onConnectivityChanged(ConnectivityMonitor.this.isConnected);
          }
 

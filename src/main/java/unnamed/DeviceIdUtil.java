@@ -78,9 +78,7 @@ public class DeviceIdUtil {
          if (isValidAndroidId(androidId)) {
             return normalizeId(androidId);
          }
-         new StringBuilder("ANDROID_ID is invalid: ").append(androidId);
       } catch (Exception e) {
-         new StringBuilder("getAndroidId failed: ").append(e.getMessage());
       }
       return "";
    }
@@ -91,11 +89,8 @@ public class DeviceIdUtil {
          // Empty, the text "null" and the listed placeholder values are all rejected.
          if (!TextUtils.isEmpty(umid) && !FALLBACK_ID.equals(umid) && !"null".equalsIgnoreCase(umid) && !"0000000000000000".equals(umid)) {
             return normalizeId(umid);
-         } else {
-            new StringBuilder("UMID is empty or invalid (may not generated yet): ").append(umid);
          }
       } catch (Exception e) {
-         new StringBuilder("getUmId failed (SDK may not initialized): ").append(e.getMessage());
       }
 
       return "";
@@ -116,16 +111,11 @@ public class DeviceIdUtil {
          sb.append(nullToEmpty(Build.DEVICE)).append("|");
          sb.append(nullToEmpty(Build.PRODUCT)).append("|");
          sb.append(androidId != null ? androidId : "");
-         String source = sb.toString();
-         new StringBuilder("Composite source: ").append(source);
-         String md5 = md5Hex(source);
+         String md5 = md5Hex(sb.toString());
          if (!TextUtils.isEmpty(md5)) {
-            String result = md5.substring(0, 16);
-            new StringBuilder("Composite ID generated: ").append(result);
-            return result;
+            return md5.substring(0, 16);
          }
       } catch (Exception e) {
-         new StringBuilder("getCompositeId failed: ").append(e.getMessage());
       }
       return "";
    }
@@ -140,11 +130,9 @@ public class DeviceIdUtil {
          } else {
             String newUuid = randomHexString();
             PreferenceStore.put(key.getKey(), newUuid);
-            new StringBuilder("Persistent UUID created: ").append(newUuid);
             return newUuid;
          }
       } catch (Exception e) {
-         new StringBuilder("getOrCreatePersistentUuid failed: ").append(e.getMessage());
          return "";
       }
    }
@@ -153,11 +141,7 @@ public class DeviceIdUtil {
       if (TextUtils.isEmpty(id)) {
          return false;
       } else {
-         String[] invalidIds = INVALID_ANDROID_IDS;
-         int count = invalidIds.length;
-
-         for(int i = 0; i < count; ++i) {
-            String invalid = invalidIds[i];
+         for (String invalid : INVALID_ANDROID_IDS) {
             if (invalid.equals(id)) {
                return false;
             }
@@ -171,7 +155,6 @@ public class DeviceIdUtil {
       try {
          return PreferenceStore.get(HawkEnum.DEVICE_ID_LOCKED.getKey(), "");
       } catch (Exception e) {
-         new StringBuilder("getLockedId failed: ").append(e.getMessage());
          return "";
       }
    }
@@ -185,10 +168,8 @@ public class DeviceIdUtil {
             String existing = PreferenceStore.get(key.getKey(), "");
             if (TextUtils.isEmpty(existing)) {
                PreferenceStore.put(key.getKey(), id);
-               new StringBuilder("Device ID locked: ").append(id);
             }
          } catch (Exception e) {
-            new StringBuilder("lockDeviceId failed: ").append(e.getMessage());
          }
 
       }
@@ -200,11 +181,7 @@ public class DeviceIdUtil {
          // UTF-8 is fixed, so the same input hashes the same on every device.
          byte[] digest = md.digest(input.getBytes("UTF-8"));
          StringBuilder sb = new StringBuilder();
-         byte[] bytes = digest;
-         int length = digest.length;
-
-         for(int i = 0; i < length; ++i) {
-            byte b = bytes[i];
+         for (byte b : digest) {
             // The mask maps signed bytes to 0..255, so each byte prints as exactly two hex digits.
             // For example, -1 gives "ff".
             sb.append(String.format("%02x", b & 255));
@@ -212,7 +189,6 @@ public class DeviceIdUtil {
 
          return sb.toString();
       } catch (Exception e) {
-         new StringBuilder("md5Hex failed: ").append(e.getMessage());
          return "";
       }
    }

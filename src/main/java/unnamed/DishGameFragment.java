@@ -339,13 +339,12 @@ public class DishGameFragment extends BaseFragment {
         }
         refreshScore();
 
-        final int finalStars = stars;
         // The dialog appears after 600 ms, and only if the page is still valid by then.
         mainHandler.postDelayed(() -> {
             if (isPageInvalid()) return;
             new CommonDialog(context).init()
                     .setTitle(ResourceHelper.getString(R.string.dialog_used_ok))
-                    .setMessage(ResourceHelper.formatString(R.string.dialog_hint_cost_msg, NumberFormatHelper.formatStars(finalStars, 3)))
+                    .setMessage(ResourceHelper.formatString(R.string.dialog_hint_cost_msg, NumberFormatHelper.formatStars(stars, 3)))
                     .setPositiveButton(ResourceHelper.getString(R.string.dialog_add_collect), v -> collectDish())
                     .setNegativeButton(ResourceHelper.getString(R.string.dialog_try_again), v -> resetGame())
                     .show();

@@ -72,10 +72,9 @@ public class HtmlActivity extends TransitionActivity {
                     DouYinUtil.INSTANCE.jumpDouYinUserIndex(HtmlActivity.this, (String) message.obj);
                     return;
                 case 5:
-                    String str = (String) message.obj;
                     Intent intent = new Intent(Intent.ACTION_VIEW);
                     intent.addCategory(Intent.CATEGORY_BROWSABLE);
-                    intent.setData(Uri.parse(str));
+                    intent.setData(Uri.parse((String) message.obj));
                     try {
                         HtmlActivity.this.startActivity(intent);
                     } catch (ActivityNotFoundException e) {
@@ -83,8 +82,7 @@ public class HtmlActivity extends TransitionActivity {
                     }
                     return;
                 case 7:
-                    String downloadUrl = (String) message.obj;
-                    HtmlActivity.this.downloadFile(downloadUrl);
+                    HtmlActivity.this.downloadFile((String) message.obj);
                     return;
                 case 8:
                     AppEnv.getInstance().handleAction(HtmlActivity.this, (String) message.obj);
@@ -104,8 +102,7 @@ public class HtmlActivity extends TransitionActivity {
 
     @Override // com.belrenia.cooking.base.TransitionActivity
     public void loadData() {
-        String str = getIntent().getStringExtra("OPEN_DATA");
-        webView.loadUrl(str);
+        webView.loadUrl(getIntent().getStringExtra("OPEN_DATA"));
     }
 
     @Override // com.belrenia.cooking.base.TransitionActivity
@@ -314,11 +311,9 @@ public class HtmlActivity extends TransitionActivity {
                 HtmlActivity.this.progressText.setText(newProgress + "%");
                 HtmlActivity.this.progressBar.setProgress(newProgress);
                 if (newProgress == 100) {
-                    if (newProgress == 100) {
-                        HtmlActivity.this.loadCount++;
-                        if (HtmlActivity.this.loadCount == 1) {
-                            HtmlActivity.this.setTitle(view.getTitle()).setBackVisibility(View.VISIBLE);
-                        }
+                    HtmlActivity.this.loadCount++;
+                    if (HtmlActivity.this.loadCount == 1) {
+                        HtmlActivity.this.setTitle(view.getTitle()).setBackVisibility(View.VISIBLE);
                     }
                     HtmlActivity.this.loadingView2.setVisibility(View.GONE);
                     HtmlActivity.this.progressBar.setVisibility(View.GONE);
@@ -385,9 +380,8 @@ public class HtmlActivity extends TransitionActivity {
 
     @Override
     public void finish() {
-        Intent intent;
         if (this.taskTicket != null) {
-            intent = new Intent();
+            Intent intent = new Intent();
             intent.putExtra("TASK_TICKET", this.taskTicket);
             setResult(RESULT_OK, intent);
         }

@@ -107,7 +107,6 @@ public class HttpRequestClient {
     if (data == null || data.size() == 0) {
       return new FormBody.Builder().build();
     } else {
-      RequestBody requestBody;
       MultipartBody.Builder partBuilder = new MultipartBody.Builder().setType(MultipartBody.FORM);
       Set<Map.Entry<String, Object>> entries = data.entrySet();
       for (Map.Entry<String, Object> entry : entries) {
@@ -133,8 +132,7 @@ public class HttpRequestClient {
           partBuilder.addFormDataPart(key, String.valueOf(value));
         }
       }
-      requestBody = partBuilder.build();
-      return requestBody;
+      return partBuilder.build();
     }
   }
 
@@ -143,7 +141,6 @@ public class HttpRequestClient {
    * and POST_JSON put them in the body. The caller owns the returned Response and must close it.
    */
   public Response execute2(BaseRequest request) throws Exception {
-    Response response;
     Request.Builder requestBuilder = new Request.Builder();
     String token = NetworkUtil.getAuthToken();
     if (!TextUtils.isEmpty(token)) {
@@ -173,8 +170,7 @@ public class HttpRequestClient {
       requestBuilder.url(url).tag(urlPath).post(body);
     }
     // This is a blocking call, so it must not run on the main thread.
-    response = httpClient.newCall(requestBuilder.build()).execute();
-    return response;
+    return httpClient.newCall(requestBuilder.build()).execute();
   }
 
   public String executeForString(BaseRequest request) throws Exception {

@@ -48,10 +48,7 @@ public enum OttoEnum {
      * TOKEN_EXPIRED_CODE and any other code gives null.
      */
     public static OttoEnum parseSizeEnum(int typeNum) {
-        OttoEnum[] values = values();
-        int count = values.length;
-        for (int index = 0; index < count; index++) {
-            OttoEnum typeEnum = values[index];
+        for (OttoEnum typeEnum : values()) {
             if (typeEnum.getType() == typeNum) {
                 return typeEnum;
             }

@@ -3,7 +3,6 @@ package com.belrenia.cooking.utils;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.widget.Toast;
@@ -52,8 +51,7 @@ public enum DouYinUtil {
     String suffix = isUser ? "user/profile/" : "aweme/detail/";
     String url = suffix + id;
     Intent intent = new Intent(Intent.ACTION_VIEW);
-    String targetPackageName;
-    targetPackageName = getTargetPackageName(context);
+    String targetPackageName = getTargetPackageName(context);
     if (targetPackageName == null) {
       Toast.makeText(context, ResourceHelper.getString(R.string.douyin_not_installed), Toast.LENGTH_SHORT).show();
       return;
@@ -97,9 +95,8 @@ public enum DouYinUtil {
       return false;
     }
     final PackageManager packageManager = context.getPackageManager();
-    PackageInfo packageInfo;
     try {
-      packageInfo = packageManager.getPackageInfo(pkgName, PackageManager.GET_ACTIVITIES);
+      packageManager.getPackageInfo(pkgName, PackageManager.GET_ACTIVITIES);
     } catch (PackageManager.NameNotFoundException e) {
       return false;
     }

@@ -79,8 +79,7 @@ public class CoinNumberView extends AppCompatTextView {
         strokePaint = new TextPaint();
     }
 
-    public void animateTo(float value, String format) {
-        final float number = value;
+    public void animateTo(float number, String format) {
         if (TextUtils.isEmpty(format)) {
             // With no format given, the number is shown with zero decimals, for example 12.7 shows
             // as "13".

@@ -55,8 +55,6 @@ public class DaoMaster extends AbstractDaoMaster {
 
         @Override
         public void onUpgrade(Database db, int oldVersion, int newVersion) {
-            new StringBuilder().append("Upgrading schema from version ").append(oldVersion).append(" to ").append(newVersion)
-                    .append(" by dropping all tables");
             // The drop must come before onCreate, because onCreate creates without IF NOT EXISTS
             // and would fail on a surviving table.
             dropAllTables(db, true);
