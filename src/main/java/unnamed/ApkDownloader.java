@@ -45,7 +45,7 @@ public class ApkDownloader {
     public volatile boolean downloading = false;
     public volatile int progress = 0;
     public volatile String speed = "";
-    public DownloadListener2 listener;
+    public DownloadListener listener;
     public CompositeDisposable disposables = new CompositeDisposable();
 
 
@@ -183,14 +183,14 @@ public class ApkDownloader {
                 ));
     }
 
-    public ApkDownloader download(String url, DownloadListener2 listener) {
+    public ApkDownloader download(String url, DownloadListener listener) {
         this.listener = listener;
         this.url = url;
         this.startDownload(url);
         return this;
     }
 
-    public interface DownloadListener2 {
+    public interface DownloadListener {
 
         void onStart();
 

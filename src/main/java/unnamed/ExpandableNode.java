@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Declares no members of its own; it only marks a Node1 subtype.
+ * Declares no members of its own; it only marks a BaseNode subtype.
  */
-public interface ExpandableNode extends Node1 {
+public interface ExpandableNode extends BaseNode {
 
 }

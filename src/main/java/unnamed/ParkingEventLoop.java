@@ -10,9 +10,9 @@ public abstract class ParkingEventLoop extends EventLoop {
     public abstract Thread getEventThread();
 
     public final void wakeThread() {
-        Thread currentThread = this.getEventThread();
-        if (Thread.currentThread() != currentThread) {
-            LockSupport.unpark(currentThread);
+        Thread eventThread = this.getEventThread();
+        if (Thread.currentThread() != eventThread) {
+            LockSupport.unpark(eventThread);
         }
     }
 

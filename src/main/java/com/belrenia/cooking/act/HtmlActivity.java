@@ -49,7 +49,7 @@ import unnamed.ResourceHelper;
 import unnamed.WebJsInterface;
 
 public class HtmlActivity extends TransitionActivity {
-    public View loadingView2;
+    public View pageLoadingView;
     public ProgressBar progressBar;
     public WebView webView;
     public WebJsInterface jsBridge;
@@ -107,7 +107,7 @@ public class HtmlActivity extends TransitionActivity {
 
     @Override // com.belrenia.cooking.base.TransitionActivity
     public void initViews() {
-        this.loadingView2 = findViewById(R.id.loading2);
+        this.pageLoadingView = findViewById(R.id.loading2);
         this.progressText = findViewById(R.id.progressText);
         this.progressBar = findViewById(R.id.progressBar);
         this.webView = new WebView(this);
@@ -148,7 +148,7 @@ public class HtmlActivity extends TransitionActivity {
         cookieManager.setAcceptCookie(true);
         cookieManager.setAcceptThirdPartyCookies(this.webView, true);
         this.webView.setInitialScale(1);
-        this.loadingView2.setVisibility(View.VISIBLE);
+        this.pageLoadingView.setVisibility(View.VISIBLE);
         this.webView.setOnKeyListener((v, keyCode, event) -> {
             if (keyCode == KeyEvent.KEYCODE_BACK && HtmlActivity.this.webView.canGoBack()) {
                 HtmlActivity.this.webView.goBack();
@@ -223,9 +223,9 @@ public class HtmlActivity extends TransitionActivity {
                     }
                     if (!url.startsWith("http")) {
                         try {
-                            Intent intent2 = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                            intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                            HtmlActivity.this.startActivity(intent2);
+                            Intent viewIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+                            viewIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                            HtmlActivity.this.startActivity(viewIntent);
                             return true;
                         } catch (Exception ex) {
                             ex.printStackTrace();
@@ -233,8 +233,8 @@ public class HtmlActivity extends TransitionActivity {
                         }
                     }
                     return super.shouldOverrideUrlLoading(view, url);
-                } catch (Exception ex2) {
-                    ex2.printStackTrace();
+                } catch (Exception ex) {
+                    ex.printStackTrace();
                     return super.shouldOverrideUrlLoading(view, url);
                 }
             }
@@ -260,9 +260,9 @@ public class HtmlActivity extends TransitionActivity {
                     }
                     if (!urlNewString.startsWith("http")) {
                         try {
-                            Intent intent2 = new Intent(Intent.ACTION_VIEW, Uri.parse(urlNewString));
-                            intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                            HtmlActivity.this.startActivity(intent2);
+                            Intent viewIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(urlNewString));
+                            viewIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                            HtmlActivity.this.startActivity(viewIntent);
                             return true;
                         } catch (Exception ex) {
                             ex.printStackTrace();
@@ -270,8 +270,8 @@ public class HtmlActivity extends TransitionActivity {
                         }
                     }
                     return super.shouldOverrideUrlLoading(view, urlNewString);
-                } catch (Exception ex2) {
-                    ex2.printStackTrace();
+                } catch (Exception ex) {
+                    ex.printStackTrace();
                     return super.shouldOverrideUrlLoading(view, urlNewString);
                 }
             }
@@ -315,7 +315,7 @@ public class HtmlActivity extends TransitionActivity {
                     if (HtmlActivity.this.loadCount == 1) {
                         HtmlActivity.this.setTitle(view.getTitle()).setBackVisibility(View.VISIBLE);
                     }
-                    HtmlActivity.this.loadingView2.setVisibility(View.GONE);
+                    HtmlActivity.this.pageLoadingView.setVisibility(View.GONE);
                     HtmlActivity.this.progressBar.setVisibility(View.GONE);
                 }
             }
@@ -326,8 +326,8 @@ public class HtmlActivity extends TransitionActivity {
                 intent.addCategory(Intent.CATEGORY_BROWSABLE);
                 intent.setData(Uri.parse(url));
                 HtmlActivity.this.startActivity(intent);
-            } catch (Exception ex2) {
-                ex2.printStackTrace();
+            } catch (Exception ex) {
+                ex.printStackTrace();
                 ToastUtils.INSTANCE.show(ResourceHelper.getString(R.string.wrong_uri));
             }
         });
@@ -414,7 +414,7 @@ public class HtmlActivity extends TransitionActivity {
     }
 
     public final void downloadFile(String downloadUrl) {
-        ApkDownloader.getInstance().download(downloadUrl, new ApkDownloader.DownloadListener2() {
+        ApkDownloader.getInstance().download(downloadUrl, new ApkDownloader.DownloadListener() {
             @Override
             public void onStart() {
                 HtmlActivity.this.showLoadingMessage(ResourceHelper.getString(R.string.download_hint));

@@ -51,8 +51,8 @@ public abstract class BaseActivity extends AppCompatActivity implements Permissi
 
     @SuppressLint("SourceLockedOrientationActivity")
     @Override
-    public void onCreate(Bundle s) {
-        super.onCreate(s);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         View decorView = getWindow().getDecorView();
         // Lets content draw behind the status bar; initTopBar pads the top bar back down.
         decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);

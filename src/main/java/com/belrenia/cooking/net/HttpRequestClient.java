@@ -140,7 +140,7 @@ public class HttpRequestClient {
    * Adds a Bearer header only when a stored token exists. GET puts params in the query, while POST
    * and POST_JSON put them in the body. The caller owns the returned Response and must close it.
    */
-  public Response execute2(BaseRequest request) throws Exception {
+  public Response execute(BaseRequest request) throws Exception {
     Request.Builder requestBuilder = new Request.Builder();
     String token = NetworkUtil.getAuthToken();
     if (!TextUtils.isEmpty(token)) {
@@ -175,7 +175,7 @@ public class HttpRequestClient {
 
   public String executeForString(BaseRequest request) throws Exception {
     String result;
-    Response response = execute2(request);
+    Response response = execute(request);
     if (response != null) {
       // A Bearer token in the response header replaces the stored one. substring(7) strips the
       // 7-character "Bearer " prefix.

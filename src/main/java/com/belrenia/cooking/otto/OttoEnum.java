@@ -28,7 +28,7 @@ public enum OttoEnum {
     }
 
     /**
-     * Setters change the shared constant for the whole process, and parseSizeEnum then matches the
+     * Setters change the shared constant for the whole process, and parseByType then matches the
      * new type.
      */
     public void setType(int type) {
@@ -47,7 +47,7 @@ public enum OttoEnum {
      * Linear search by type code that returns null when nothing matches. For example, 413 gives
      * TOKEN_EXPIRED_CODE and any other code gives null.
      */
-    public static OttoEnum parseSizeEnum(int typeNum) {
+    public static OttoEnum parseByType(int typeNum) {
         for (OttoEnum typeEnum : values()) {
             if (typeEnum.getType() == typeNum) {
                 return typeEnum;

@@ -55,7 +55,7 @@ import unnamed.PreferenceStore;
 
 /** The reward video and the ad views, with the ad SDK stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class AdJobsTest {
+public class AdViewsTest {
     public Activity host;
 
     @Before

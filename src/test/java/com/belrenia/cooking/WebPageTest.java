@@ -50,7 +50,7 @@ import unnamed.WebJsInterface;
 
 /** The web page (HtmlActivity) and what its JavaScript bridge reaches; the content provider. */
 @RunWith(RobolectricTestRunner.class)
-public class WebJobsTest {
+public class WebPageTest {
     public static final String PAGE = "https://cooking.example/help/index.html";
 
     /** Opens the page through HtmlActivity.start and reports a finished load as the WebView does. */
@@ -79,7 +79,7 @@ public class WebJobsTest {
         WebView webView = activity.webView;
         ShadowWebView shadow = shadowOf(webView);
         assertEquals("100%", activity.progressText.getText().toString());
-        assertEquals(View.GONE, activity.loadingView2.getVisibility());
+        assertEquals(View.GONE, activity.pageLoadingView.getVisibility());
         assertEquals(PAGE, ((TextView) activity.findViewById(R.id.act_title)).getText().toString());
         // The white back shape shows on the white page through its tint.
         ImageView back = activity.findViewById(R.id.kewei_back);

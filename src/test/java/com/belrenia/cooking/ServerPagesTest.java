@@ -36,9 +36,9 @@ import unnamed.OnlineDishStore;
 import unnamed.PreferenceStore;
 import unnamed.UserFragment;
 
-/** The jobs that talk to the server, against the server stand-in on 127.0.0.1. */
+/** The pages that talk to the server, against the server stand-in on 127.0.0.1. */
 @RunWith(RobolectricTestRunner.class)
-public class ServerJobsTest {
+public class ServerPagesTest {
     public CookingServer server;
 
     @Before

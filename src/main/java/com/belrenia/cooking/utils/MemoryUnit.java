@@ -3,7 +3,7 @@ package com.belrenia.cooking.utils;
 /**
  * Units are listed in ascending size, and ordinal() follows this order.
  */
-public enum ConvertUtils$MemoryConstants$MemoryUnit {
+public enum MemoryUnit {
       /**
        * 字节
        */

@@ -3,5 +3,5 @@ package unnamed;
 /**
  * A node of a tree-shaped list.
  */
-public interface Node1 {
+public interface BaseNode {
 }
