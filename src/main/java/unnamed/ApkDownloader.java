@@ -113,7 +113,7 @@ public class ApkDownloader {
         byte[] buffer = new byte[4096];
         int curr = 0;
         long total = 0;
-        long current = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         File file = new File(task.second);
         // Closing the response closes its body and stream.
         try (Response response = call.execute();
@@ -126,7 +126,7 @@ public class ApkDownloader {
                 total += curr;
                 // Without a content length (-1) the percentage is unknown and stays 0.
                 int progress = contentLength > 0 ? (int) (total*100 / contentLength) : 0;
-                float kb_speed = (float) total / (System.currentTimeMillis() - current) * 1000.0F / 1024;
+                float kb_speed = (float) total / (System.currentTimeMillis() - startTime) * 1000.0F / 1024;
                 handler.obtainMessage(WHAT_DOWNLOADING, new ProgressMessage(progress, kb_speed + "KB/s")).sendToTarget();
                 if (disposables.isDisposed()) {
                     return null;
@@ -210,8 +210,8 @@ public class ApkDownloader {
     }
 
     public String getMimeType(File file) {
-        String suffix = file.getName();
-        String type = suffix.substring(suffix.lastIndexOf(".") + 1, suffix.length()).toLowerCase();
+        String fileName = file.getName();
+        String type = fileName.substring(fileName.lastIndexOf(".") + 1, fileName.length()).toLowerCase();
         return MimeTypeMap.getSingleton().getMimeTypeFromExtension(type);
     }
 
